@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class LatLngParcelable extends SafeParcelableBase {
+    public static final Parcelable.Creator<LatLngParcelable> CREATOR = new ParcelableCreator(12);
+    public final LatLng latitude;
+    public final String longitude;
+    public final String label;
+
+    public LatLngParcelable(LatLng latLng, String str, String str2) {
+        this.latitude = latLng;
+        this.longitude = str;
+        this.label = str2;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int t = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeParcelable(parcel, 2, this.latitude, flags);
+        ParcelWriter.writeString(parcel, 3, this.longitude);
+        ParcelWriter.writeString(parcel, 4, this.label);
+        ParcelWriter.endObject(parcel, t);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class SetBooleanPreference extends SuspendLambdaBase implements TwoArgFunction {
+    public final String key;
+    public final SharedPreferencesPigeonOptions options;
+    public final boolean value;
+    public final SharedPreferencesBackend backend;
+
+    public SetBooleanPreference(SharedPreferencesBackend backend, SharedPreferencesPigeonOptions options, String key, boolean value, Continuation continuation) {
+        super(2, continuation);
+        this.backend = backend;
+        this.options = options;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SharedPreferencesBackend backend = this.backend;
+        SharedPreferencesPigeonOptions options = this.options;
+        String key = this.key;
+        boolean value = this.value;
+        return new SetBooleanPreference(backend, options, key, value, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetBooleanPreference) create((CoroutineScopeHandle) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.backend.preferencesFor(this.options).edit().putBoolean(this.key, this.value).apply();
+        return Unit.INSTANCE;
+    }
+}

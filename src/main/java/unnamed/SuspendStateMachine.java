@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStateMachine extends ContinuationFrame {
+
+    public Object result;
+    public int label;
+    public final RecordFlowCollector collector;
+
+    public SuspendStateMachine(RecordFlowCollector recordFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = recordFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}
