@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Errors for operations and values that a class does not support. */
+public final class Failures {
+
+  public static UnsupportedOperationException unexpected(Object value) {
+    return new UnsupportedOperationException("Unexpected value: " + value);
+  }
+
+  public static void unsupported() {
+    throw new UnsupportedOperationException();
+  }
+}
