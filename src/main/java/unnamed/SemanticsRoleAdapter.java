@@ -100,10 +100,10 @@ public final class SemanticsRoleAdapter extends AccessibilityRoleDelegate
         }
         catch (NumberFormatException ignored)
         {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA)
+            if (Build.VERSION.SDK_INT >= 36) // BAKLAVA, absent from the SDK 35 jar
             {
                 node.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(
-                        AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_INDETERMINATE,
+                        3, // RANGE_TYPE_INDETERMINATE (API 36)
                         0.0f,
                         0.0f,
                         0.0f));
@@ -176,10 +176,10 @@ public final class SemanticsRoleAdapter extends AccessibilityRoleDelegate
         }
         catch (NumberFormatException ignored)
         {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA)
+            if (Build.VERSION.SDK_INT >= 36) // BAKLAVA, absent from the SDK 35 jar
             {
                 node.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(
-                        AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_INDETERMINATE,
+                        3, // RANGE_TYPE_INDETERMINATE (API 36)
                         0.0f,
                         0.0f,
                         0.0f));

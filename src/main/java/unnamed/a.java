@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
+import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
+
 import unnamed.ValueMessageCodec;
 
 /**
