@@ -54,7 +54,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         String str3 = event.date;
 
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("exampletrips://trip?id=");
+        stringBuilder.append("draletia://trip?id=");
         stringBuilder.append(str);
         stringBuilder.append("&event=");
         stringBuilder.append(str2);
