@@ -6,9 +6,9 @@ public final class SuspendStateMachine extends ContinuationFrame {
 
     public Object result;
     public int label;
-    public final RecordFlowCollector collector;
+    public final CollectorWrapper collector;
 
-    public SuspendStateMachine(RecordFlowCollector recordFlowCollector, Continuation continuation) {
+    public SuspendStateMachine(CollectorWrapper recordFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = recordFlowCollector;
     }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Running totals of one bucket: covered milliseconds and the apps seen. */
+class Bucket {
+    val sources = mutableListOf<String>()
+    var nanoseconds = 0L
+}

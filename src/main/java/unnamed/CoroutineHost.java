@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a resumable block runs for. */
+public interface CoroutineHost {
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import java.time.Instant
+
+class MeasurementRecord(time: Instant, metadata: RecordMetadata) : HealthRecord(time, metadata)

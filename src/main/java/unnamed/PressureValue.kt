@@ -1,0 +1,4 @@
+package unnamed
+
+/** A pressure in millimetres of mercury. */
+class PressureValue(millimetersOfMercury: Double)

@@ -1,0 +1,5 @@
+package unnamed
+
+object RecordPaging {
+    fun readPage(client: RecordClient, query: RecordsQuery) = client.readRecords(query)
+}

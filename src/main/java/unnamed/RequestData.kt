@@ -1,0 +1,4 @@
+package unnamed
+
+/** The request a record stream serves. */
+class RequestData

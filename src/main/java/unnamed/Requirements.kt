@@ -1,0 +1,7 @@
+package unnamed
+
+object Requirements {
+    fun fail(message: String) {
+        throw IllegalArgumentException(message)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface ResultCallback {
+    fun onResult(success: Boolean)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import java.time.Instant
+import java.time.ZoneOffset
+
+class TimeWindow(val start: Instant, val end: Instant, zoneOffset: ZoneOffset?)

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ValueCollector {
+    suspend fun emit(value: Any?)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ValueStream {
+    suspend fun collect(collector: ValueCollector)
+}

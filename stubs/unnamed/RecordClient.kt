@@ -1,0 +1,26 @@
+package unnamed
+
+/**
+ * Stand-in for the Health Connect client (a service on the device, not available here). It keeps
+ * inserted records in memory and answers reads by record type and time window (both ends included,
+ * a record's time being its start), in time order, a page at a time with a page token.
+ */
+open class RecordClient {
+    private val stored = mutableListOf<HealthRecord>()
+
+    open fun insert(records: List<HealthRecord>) {
+        stored += records
+    }
+
+    fun readRecords(query: RecordsQuery): Page {
+        val matching = stored
+            .filter { query.type.isInstance(it) && it.time in query.window.start..query.window.end }
+            .sortedBy { it.time }
+            .let { if (query.ascending) it else it.reversed() }
+        val from = query.pageToken?.toInt() ?: 0
+        val to = minOf(from + query.pageSize, matching.size)
+        return Page(matching.subList(from, to).toList(), if (to < matching.size) to.toString() else null)
+    }
+
+    class Page(val records: List<HealthRecord>, val pageToken: String?)
+}
