@@ -20,7 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 /**

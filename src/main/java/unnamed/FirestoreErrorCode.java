@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Firestore's error codes. */
+public enum FirestoreErrorCode {
+    UNAVAILABLE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task failure that a continuation may skip, resolving to null. */
+public class SkippableTaskException extends Exception {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a value. */
+public interface ValueListener {
+    void onResult(Object result);
+}
