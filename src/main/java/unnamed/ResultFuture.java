@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeoutException;
 public abstract class ResultFuture extends BaseFuture {
     @Override
     public final Object get()
-            throws InterruptedException {
+            throws InterruptedException, ExecutionException {
         return waitForResult();
     }
 
@@ -21,7 +22,7 @@ public abstract class ResultFuture extends BaseFuture {
 
     @Override
     public final Object get(long l, TimeUnit timeUnit)
-            throws InterruptedException, TimeoutException {
+            throws InterruptedException, ExecutionException, TimeoutException {
         return waitForResultWithTimeout(l, timeUnit);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a future that was cancelled. */
+public final class CancelledState {
+}

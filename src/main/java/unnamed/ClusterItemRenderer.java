@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Draws the single items of a clustered map. */
+public interface ClusterItemRenderer {
+}

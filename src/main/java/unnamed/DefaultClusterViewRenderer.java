@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.maps.android.clustering.Cluster;
+
+import java.util.Set;
+
+/** Shows clusters of several items in the controller's cluster group, lone items in its marker group. */
+public final class DefaultClusterViewRenderer implements ClusterViewRenderer {
+    private final MapCameraController controller;
+
+    public DefaultClusterViewRenderer(Context context, MapHandle map, MapCameraController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void initialize() {
+        controller.clusterManager.shown.clear();
+        controller.markerManager.shown.clear();
+    }
+
+    @Override
+    public void onClustersChanged(Set<? extends Cluster<MapMarker>> clusters) {
+        initialize();
+        for (Cluster<MapMarker> cluster : clusters) {
+            if (cluster.getSize() > 1) {
+                controller.clusterManager.shown.add(cluster.getPosition());
+            } else {
+                for (MapMarker item : cluster.getItems()) controller.markerManager.shown.add(item.getPosition());
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callbacks on the events of a map. */
+public interface EventCallback {
+}

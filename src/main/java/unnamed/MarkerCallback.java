@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callbacks on the markers of a map. */
+public interface MarkerCallback {
+}
