@@ -869,8 +869,8 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                                 {
                                     Checks.check("Invalid 'collection' stage: missing or invalid arguments",
                                             args.size() >= 1
-                                                    && ((ValueProto) args.get(0)).getValueTypeCase() == ValueKind.REFERENCE_VALUE);
-                                    PathValue path = PathValue.fromString(((ValueProto) args.get(0)).getReferenceValue());
+                                                    && ((FieldValue) args.get(0)).getValueTypeCase() == ValueKind.REFERENCE_VALUE);
+                                    PathValue path = PathValue.fromString(((FieldValue) args.get(0)).getReferenceValue());
                                     stage = new CollectionStage(path, codec, StageOptions.DEFAULT);
                                     break;
                                 }
@@ -878,8 +878,8 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                                 {
                                     Checks.check("Invalid 'collection_group' stage: missing or invalid arguments",
                                             args.size() >= 1
-                                                    && ((ValueProto) args.get(0)).getValueTypeCase() == ValueKind.STRING_VALUE);
-                                    String groupId = ((ValueProto) args.get(0)).getStringValue();
+                                                    && ((FieldValue) args.get(0)).getValueTypeCase() == ValueKind.STRING_VALUE);
+                                    String groupId = ((FieldValue) args.get(0)).getStringValue();
                                     stage = new CollectionGroupStage(groupId, StageOptions.DEFAULT);
                                     break;
                                 }
@@ -887,7 +887,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                                 {
                                     Checks.check("Invalid 'sort' stage: missing arguments", args.size() > 0);
                                     ArrayList arrayList2 = new ArrayList();
-                                    for (ValueProto ordering : (List<ValueProto>) args) {
+                                    for (FieldValue ordering : (List<FieldValue>) args) {
                                         Checks.check("Invalid proto_value type for Ordering, expected map_value.",
                                                 ordering.getValueTypeCase() == ValueKind.MAP_VALUE);
                                         ExprNode expression = null;
@@ -898,7 +898,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                                         for (Map.Entry entry
                                                 : (Set<Map.Entry>) ordering.getMapValue().getFieldsMap().entrySet()) {
                                             String key = (String) entry.getKey();
-                                            ValueProto value = (ValueProto) entry.getValue();
+                                            FieldValue value = (FieldValue) entry.getValue();
                                             if (key.equals("expression")) {
                                                 Checks.check("Duplicate 'expression' field in Ordering proto.",
                                                         expression == null);
@@ -932,10 +932,10 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                                 {
                                     Checks.check("Invalid 'limit' stage: missing or invalid arguments",
                                             args.size() >= 1
-                                                    && ((ValueProto) args.get(0)).getValueTypeCase() == ValueKind.INTEGER_VALUE);
+                                                    && ((FieldValue) args.get(0)).getValueTypeCase() == ValueKind.INTEGER_VALUE);
                                     // The 64-bit integer is narrowed with a cast, which keeps only
                                     // the low 32 bits.
-                                    int limit = (int) ((ValueProto) args.get(0)).getIntegerValue();
+                                    int limit = (int) ((FieldValue) args.get(0)).getIntegerValue();
                                     stage = new LimitStage(limit, StageOptions.DEFAULT);
                                     break;
                                 }
@@ -944,7 +944,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                                     Checks.check("Invalid 'where' stage: missing or invalid arguments", args.size() >= 1);
                                     // Only the first argument is read. Any further arguments are
                                     // ignored.
-                                    ExprNode condition = ProtoCodec.decodeExpression((ValueProto) args.get(0));
+                                    ExprNode condition = ProtoCodec.decodeExpression((FieldValue) args.get(0));
                                     stage = new WhereStage(condition, StageOptions.DEFAULT);
                                     break;
                                 }
@@ -953,7 +953,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                                     // An empty argument list yields an empty path array. Every
                                     // argument must be a reference value.
                                     ArrayList arrayList3 = new ArrayList();
-                                    for (ValueProto reference : (List<ValueProto>) args) {
+                                    for (FieldValue reference : (List<FieldValue>) args) {
                                         Checks.check("Invalid argument type for 'documents' stage: expected reference_value",
                                                 reference.getValueTypeCase() == ValueKind.REFERENCE_VALUE);
                                         arrayList3.add(PathValue.fromString(reference.getReferenceValue()));
