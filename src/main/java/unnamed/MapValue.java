@@ -12,7 +12,8 @@ public final class MapValue {
     this.fields = Collections.unmodifiableMap(new LinkedHashMap<>(fields));
   }
 
-  public Map<String, FieldValue> getFieldsMap() {
+  // Raw: TaggedDelegate casts its entry set to Set<Map.Entry>.
+  public Map getFieldsMap() {
     return fields;
   }
 
