@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Throws IllegalArgumentException with the message. */
+public final class ArgErrors {
+  public static void raise(String message) {
+    throw new IllegalArgumentException(message);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** A byte queue: written at the end, read from the front. */
+public final class FrameBuffer {
+  public long size;
+  private byte[] data = new byte[0];
+
+  public void writeBytes(ByteSequence bytes) {
+    data = Arrays.copyOf(data, data.length + bytes.length());
+    System.arraycopy(bytes.bytes, 0, data, (int) size, bytes.length());
+    size = data.length;
+  }
+
+  public ByteSequence readAll() {
+    return readPrefix((int) size);
+  }
+
+  public ByteSequence readPrefix(int count) {
+    Checks.checkArgument("Only " + size + " bytes left", count <= size);
+    ByteSequence head = new ByteSequence(Arrays.copyOf(data, count));
+    data = Arrays.copyOfRange(data, count, data.length);
+    size = data.length;
+    return head;
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** An indexed field: its server-format path, and whether it is indexed by order or as an array. */
+public final class IndexFieldConfig {
+  private final String fieldPath;
+  private final ArrayConfigMode arrayConfig;
+  private final OrderMode order;
+
+  public IndexFieldConfig(String fieldPath, ArrayConfigMode arrayConfig, OrderMode order) {
+    this.fieldPath = fieldPath;
+    this.arrayConfig = arrayConfig;
+    this.order = order;
+  }
+
+  public String getFieldPath() {
+    return fieldPath;
+  }
+
+  public ArrayConfigMode getArrayConfig() {
+    return arrayConfig;
+  }
+
+  public OrderMode getOrder() {
+    return order;
+  }
+}

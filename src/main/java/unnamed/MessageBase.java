@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/** A protobuf message held as its fields by number: ByteChunk values or nested MessageBase. */
+public class MessageBase {
+  public final Map<Integer, Object> fields = new TreeMap<>();
+
+  /** The bytes schema.writeTo emits for this message, counted by a writer with no array. */
+  public int getSerializedSize(ProtoSchema schema) throws ProtoWriteException {
+    CodedWriter counter = new CodedWriter(null);
+    schema.writeTo(this, new TaggedDelegate(counter));
+    return counter.position;
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/** A decoded write: the document key, its new fields and the field transforms that follow. */
+public final class MutationModel {
+  public final DocKey key;
+  public final FieldMap value;
+  public final List<FieldTransformProto> fieldTransforms;
+
+  public MutationModel(DocKey key, FieldMap value, List<FieldTransformProto> fieldTransforms) {
+    this.key = key;
+    this.value = value;
+    this.fieldTransforms = fieldTransforms;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An index field's order. */
+public enum OrderMode {
+  ASCENDING, DESCENDING
+}

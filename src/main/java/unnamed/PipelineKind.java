@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Which pipeline type a pipeline target holds. */
+public enum PipelineKind {
+  STRUCTURED_PIPELINE, PIPELINETYPE_NOT_SET
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sort order of a pipeline ordering. */
+public enum SortDirection {
+  ASCENDING, DESCENDING
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Why a target is listened to. */
+public enum TargetPurpose {
+  LISTEN
+}
