@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Source stage: the documents of every collection with the given id. */
+/** Source stage: a collection group. */
 public final class CollectionGroupStage extends PipelineStage {
   public CollectionGroupStage(String collectionId, StageOptions options) {
     super("collection_group", options, collectionId);

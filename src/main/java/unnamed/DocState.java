@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Whether a document is as the backend sent it or has committed mutations not yet seen back. */
+/** Whether a document has committed mutations. */
 public enum DocState {
   SYNCED, HAS_COMMITTED_MUTATIONS
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What a stored document is; also which of MaybeDocumentProto's documents is set (INVALID: none). */
+/** A document's kind; also MaybeDocumentProto's case. */
 public enum DocType {
   INVALID, DOCUMENT, NO_DOCUMENT, UNKNOWN_DOCUMENT
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** A transform write: the document's resource name and its field transforms. */
+/** A document's field transforms. */
 public final class DocumentTransformProto {
   public final String document;
   private final List<FieldTransformProto> fieldTransforms;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A field transform: the field's path and the value it is incremented by. */
+/** Increments a field. */
 public final class FieldTransformProto {
   public final String fieldPath;
   public final FieldValue increment;

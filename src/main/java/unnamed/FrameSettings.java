@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A SETTINGS frame's values by parameter id; bit id of presentMask marks which were sent. */
+/** SETTINGS values by id; presentMask marks those sent. */
 public final class FrameSettings {
   public int presentMask;
   public final int[] values = new int[7];

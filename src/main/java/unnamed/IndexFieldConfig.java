@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An indexed field: its server-format path, and whether it is indexed by order or as an array. */
+/** A stored index field. */
 public final class IndexFieldConfig {
   private final String fieldPath;
   private final ArrayConfigMode arrayConfig;

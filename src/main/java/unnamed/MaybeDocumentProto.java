@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stored document: a DocumentProto, NoDocumentProto or UnknownDocumentProto, and its committed flag. */
+/** A stored document of one of three kinds. */
 public final class MaybeDocumentProto {
   private final Object document;
   private final boolean hasCommittedMutations;

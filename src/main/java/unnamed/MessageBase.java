@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** A protobuf message held as its fields by number: ByteChunk values or nested MessageBase. */
+/** A protobuf message: ByteChunk or MessageBase fields by number. */
 public class MessageBase {
   public final Map<Integer, Object> fields = new TreeMap<>();
 

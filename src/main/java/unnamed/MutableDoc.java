@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A document in the local cache: found, known missing or unknown, with its version and fields. */
+/** A document in the local cache. */
 public final class MutableDoc implements CachedDocument {
   public final DocKey key;
   public DocType docType = DocType.INVALID;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** A decoded write: the document key, its new fields and the field transforms that follow. */
+/** A decoded write. */
 public final class MutationModel {
   public final DocKey key;
   public final FieldMap value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A document known not to exist: resource name and the time that was read. */
+/** A document known not to exist. */
 public final class NoDocumentProto {
   private final String name;
   private final TimePoint readTime;

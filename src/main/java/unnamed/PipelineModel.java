@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** A decoded pipeline: the codec and source it reads with, its stages and options. */
+/** A decoded pipeline. */
 public final class PipelineModel {
   public final ProtoCodec codec;
   public final PipelineSource source;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Where a pipeline's user values are read for: the database, and the source kind given by the caller. */
+/** The database a pipeline's values are read for. */
 public final class PipelineSource {
   public final DatabaseRef database;
   public final int kind;

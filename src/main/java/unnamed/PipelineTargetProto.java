@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A pipeline query target; a structured pipeline is its only pipeline type. */
+/** A stored pipeline target. */
 public final class PipelineTargetProto {
   private final StructuredPipelineProto structuredPipeline;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Edits a copy of a WriteProto: the first change after creation or build copies the instance. */
+/** Edits a WriteProto, copying it on the first change. */
 public final class ProtoBuilder {
   public WriteProto instance;
   private boolean copied;

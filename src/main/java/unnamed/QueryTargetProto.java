@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A query target: the parent resource name and the query below it. */
+/** A stored query target. */
 public final class QueryTargetProto {
   private final String parent;
   private final StructuredQueryProto structuredQuery;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A query's source: a collection id, directly under the parent or at any depth below it. */
+/** A query's collection, under the parent or at any depth. */
 public final class StructuredQueryProto {
   public final String collectionId;
   public final boolean allDescendants;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A query target: a path, and the collection id when every collection with that id below it is read. */
+/** A query target: a path, or a collection group below it. */
 public final class TargetModel {
   public final PathValue path;
   public final String collectionGroup;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A stored query target: id, its documents, query or pipeline, versions, resume token and sequence number. */
+/** A stored target: documents, query or pipeline. */
 public final class TargetProto {
   private final int targetId;
   private final Object targetType;

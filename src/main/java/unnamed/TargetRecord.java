@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A decoded target with its id, sequence number, purpose, versions, resume token and expected count. */
+/** A decoded target. */
 public final class TargetRecord {
   public final TargetHolder target;
   public final int targetId;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A document whose content is unknown: resource name and version. */
+/** A document of unknown content. */
 public final class UnknownDocumentProto {
   private final String name;
   private final TimePoint version;

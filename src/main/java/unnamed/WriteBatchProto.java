@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** A stored batch of local writes: id, local write time, base writes and writes. */
+/** A stored batch of local writes. */
 public final class WriteBatchProto {
   private final int batchId;
   private final TimePoint localWriteTime;

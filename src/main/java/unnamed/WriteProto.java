@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One write: a document update and/or a transform, with the field transforms to apply after the update. */
+/** A stored write: an update or a transform. */
 public final class WriteProto {
   public final DocumentProto update;
   public final DocumentTransformProto transform;
