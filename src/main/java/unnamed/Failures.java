@@ -10,4 +10,8 @@ public final class Failures {
   public static void unsupported() {
     throw new UnsupportedOperationException();
   }
+
+  public static void illegalArgument(String message) {
+    throw new IllegalArgumentException(message);
+  }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Counts events. */
+public interface EventCounter {
+  void incrementCounter();
+}

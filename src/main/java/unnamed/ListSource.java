@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source whose items changed; observers are only handed it. */
+public final class ListSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Throws NullPointerException with the message. */
+public final class NullFailures {
+  public static void raise(String message) {
+    throw new NullPointerException(message);
+  }
+}
