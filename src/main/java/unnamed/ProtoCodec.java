@@ -1,11 +1,22 @@
 package unnamed;
 
 /** Decodes the Firestore local store's protos into model objects for one database. */
-public final class ProtoCodec {
+public final class ProtoCodec implements ValueProvider {
   public DatabaseRef databaseRef;
+  Object[] inputs;
 
   public ProtoCodec(DatabaseRef databaseRef) {
     this.databaseRef = databaseRef;
+  }
+
+  /** Kind 10, in the component graph: the store, a provider of its version and name values. */
+  public ProtoCodec(int kind, ValueProvider version, ValueProvider name) {
+    inputs = new Object[] {version, name};
+  }
+
+  @Override
+  public Object get() {
+    return ProviderNode.resolve(inputs);
   }
 
   public static TimePoint decodeTimestamp(TimePoint proto) {
