@@ -71,20 +71,14 @@ public class FirebaseCallbacksTest {
     assertTrue(new FirebaseCallbacks(3).createComponent(container) instanceof FirestoreRegistrar);
   }
 
-  private static CachedDocument doc(boolean found, boolean none) {
-    return new CachedDocument() {
-      @Override public boolean isFoundDocument() { return found; }
-      @Override public boolean isNoDocument() { return none; }
-    };
-  }
-
   @Test
   public void d12ContinuationsOnCacheReadsAndHeldValues() throws Exception {
     FirebaseCallbacks cache = new FirebaseCallbacks(4);
-    CachedDocument found = doc(true, false);
+    MutableDoc found = new MutableDoc(null);
+    found.convertToFound(null, null);
     assertSame(found, cache.then(Tasks.forResult(found)));
-    assertNull(cache.then(Tasks.forResult(doc(false, true))));
-    DocumentAccessException unknown = assertThrows(DocumentAccessException.class, () -> cache.then(Tasks.forResult(doc(false, false))));
+    assertNull(cache.then(Tasks.forResult(MutableDoc.newNoDocument(null, null))));
+    DocumentAccessException unknown = assertThrows(DocumentAccessException.class, () -> cache.then(Tasks.forResult(new MutableDoc(null))));
     assertEquals(FirestoreErrorCode.UNAVAILABLE, unknown.code);
 
     FirebaseCallbacks held = new FirebaseCallbacks(5);
