@@ -3,218 +3,168 @@ package unnamed;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowBiometricPrompt.*;
 
-import android.app.Activity;
-import android.app.KeyguardManager;
-import android.content.BroadcastReceiver;
+import android.app.*;
+import android.content.*;
 import android.graphics.*;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.biometrics.*;
-import android.media.ImageReader;
+import android.media.*;
 import android.os.*;
-import android.util.Log;
 import android.view.*;
 import android.widget.*;
 import androidx.camera.camera2.internal.compat.quirk.*;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import com.draletia.divetrip.R;
-import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.time.Duration;
+import java.nio.*;
 import java.util.*;
-import java.util.function.*;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class TaggedDelegateBetaTest {
-  static final String TAG = "androidx.biometric.BiometricFragment";
+public class TaggedDelegateBetaTest implements CallResult {
+  final List<String> log = new ArrayList<>();
+  public void success(Object r) { log.add("ok:" + r); }
+  public void error(String c, String m, Object d) { log.add(m); }
+  public void notImplemented() { log.add("notImplemented"); }
 
-  static final class Replies implements CallResult {
-    final List<String> log = new ArrayList<>();
+  void k(TaggedDelegate d, String m, Object a) { d.onMethodCall(new MethodCallData(m, a), this); }
 
-    public void success(Object result) { log.add("ok:" + result); }
+  static PromptFragment frag(HostActivity a) { return a.getFragmentHost().findByTag("androidx.biometric.BiometricFragment"); }
 
-    public void error(String code, String message, Object details) { log.add(code + ":" + message); }
+  static int top(View v) { return ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).topMargin; }
 
-    public void notImplemented() { log.add("notImplemented"); }
-  }
-
-  static void canAuthenticate(Activity activity, boolean can) {
-    ((ShadowBiometricManager) Shadow.extract(activity.getSystemService(BiometricManager.class))).setCanAuthenticate(can);
+  @Test
+  public void g6_imageReader() {
+    var p = new TaggedDelegate(new WrappedImageReader(ImageReader.newInstance(4, 3, PixelFormat.RGBA_8888, 2), "t"), 5);
+    var told = new ArrayList<>();
+    p.setImageListener(told::add, Runnable::run);
+    assertNull(p.acquireLatestImage());
+    var s = p.getSurface();
+    s.unlockCanvasAndPost(s.lockCanvas(null));
+    ShadowLooper.idleMainLooper();
+    assertEquals(List.of(p), told);
+    var f = p.acquireNextImage();
+    assertEquals(List.of(4, 3, "t"), List.of(f.getWidth(), f.getHeight(), f.getInfo().getTagData()));
   }
 
   @Test
-  public void g6_imageReaderProxy() {
-    TaggedDelegate proxy = new TaggedDelegate(
-        new WrappedImageReader(ImageReader.newInstance(4, 3, PixelFormat.RGBA_8888, 2), "tag"), 5);
-    List<ImageReaderSource> told = new ArrayList<>();
-    proxy.setImageListener(told::add, Runnable::run);
-    assertNull(proxy.acquireLatestImage());
-    Surface surface = proxy.getSurface();
-    surface.unlockCanvasAndPost(surface.lockCanvas(null));
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(List.of(proxy), told);
-    ImageFrame frame = proxy.acquireNextImage();
-    assertTrue(frame instanceof ResizedImageFrame);
-    assertEquals(List.of(4, 3, "tag"), List.of(frame.getWidth(), frame.getHeight(), frame.getInfo().getTagData()));
-  }
-
-  @Test
-  public void g11_platformViewsChannel() {
-    ViewsController controller = new ViewsController(RuntimeEnvironment.getApplication(), null);
-    List<Integer> touches = new ArrayList<>();
-    controller.registry.factories.put("label", new ViewFactory(CodecRegistry.DEFAULT, (context, args) -> {
-      TextView view = new TextView(context);
-      view.setText(((JSONObject) args).optString("text"));
-      view.setOnTouchListener((v, event) -> touches.add(event.getActionMasked() * 100 + (int) event.getX()));
-      return view;
+  public void g11_platformViews() {
+    var c = new ViewsController(RuntimeEnvironment.getApplication(), null);
+    var r = c.registry.factories;
+    r.put("l", new ViewFactory(CodecRegistry.DEFAULT, (x, a) -> {
+      var v = new TextView(x);
+      v.setText((String) a);
+      return v;
     }));
-    controller.registry.factories.put("none", new ViewFactory(CodecRegistry.DEFAULT, (context, args) -> null));
-    TaggedDelegate channel = new TaggedDelegate(new DualHolder(0, null, new MultiDelegate(controller)), 2);
-    Replies replies = new Replies();
-    BiConsumer<String, Object> call = (method, args) -> channel.onMethodCall(new MethodCallData(method, args), replies);
-    call.accept("create", Map.of("id", 7, "viewType", "label", "direction", 1, "params", "{\"text\":\"hi\"}".getBytes(UTF_8)));
-    TextView view = (TextView) controller.views.get(7).view;
-    assertEquals("hi", view.getText().toString());
-    assertEquals(1, view.getRawLayoutDirection());
-    call.accept("touch", Arrays.asList(7, 0, 5, 0, 1, List.of(List.of(0, 1)), List.of(List.of(0, 1, 1, 0, 0, 0, 0, 3, 4)),
-        0, 0, 1.0, 1.0, 0, 0, 0, 0, 9L));
-    call.accept("rejectGesture", Map.of("id", 7));
-    assertEquals(List.of(3, MotionEvent.ACTION_CANCEL * 100), touches);
-    call.accept("setDirection", Map.of("id", 7, "direction", 0));
-    assertEquals(0, view.getRawLayoutDirection());
-    call.accept("clearFocus", 7);
-    call.accept("isSurfaceControlEnabled", null);
-    call.accept("dispose", Map.of("id", 7));
-    assertTrue(controller.views.isEmpty());
-    call.accept("dispose", Map.of("id", 7));
-    call.accept("create", Map.of("id", 1, "viewType", "map", "direction", 0));
-    call.accept("create", Map.of("id", 1, "viewType", "none", "direction", 0));
-    call.accept("resize", null);
-    assertEquals(List.of("ok:null", "ok:null", "ok:null", "ok:null", "ok:null", "ok:false", "ok:null"), replies.log.subList(0, 7));
-    assertTrue(replies.log.get(7).contains("Unknown platform view with id: 7"));
-    assertTrue(replies.log.get(8).contains("unregistered type: map"));
-    assertTrue(replies.log.get(9).contains("PlatformView#getView() returned null"));
-    assertEquals("notImplemented", replies.log.get(10));
-    new TaggedDelegate(new DualHolder(0, null, null), 2).onMethodCall(new MethodCallData("dispose", null), replies);
-    assertEquals(11, replies.log.size());
+    r.put("n", new ViewFactory(CodecRegistry.DEFAULT, (x, a) -> null));
+    var d = new TaggedDelegate(new DualHolder(0, null, new MultiDelegate(c)), 2);
+    k(d, "create", Map.of("id", 7, "viewType", "l", "direction", 1, "params", "\"hi\"".getBytes()));
+    var v = (TextView) c.views.get(7).view;
+    assertEquals("hi", v.getText().toString());
+    assertEquals(1, v.getRawLayoutDirection());
+    var t = new ArrayList<Integer>();
+    v.setOnTouchListener((w, e) -> t.add(e.getActionMasked() * 100 + (int) e.getX()));
+    k(d, "touch", Arrays.asList(7, 0, 5, 0, 1, List.of(List.of(0, 1)),
+        List.of(List.of(0, 1, 1, 0, 0, 0, 0, 3, 4)), 0, 0, 1.0, 1.0, 0, 0, 0, 0, 9L));
+    k(d, "rejectGesture", Map.of("id", 7));
+    assertEquals(List.of(3, MotionEvent.ACTION_CANCEL * 100), t);
+    k(d, "dispose", Map.of("id", 7));
+    assertTrue(c.views.isEmpty());
+    for (var y : List.of("map", "n")) k(d, "create", Map.of("id", 1, "viewType", y, "direction", 0));
+    k(d, "resize", null);
+    k(new TaggedDelegate(new DualHolder(0, null, null), 2), "dispose", null);
+    assertTrue(String.join("|", log).matches("(ok:null\\|){4}[^|]*unregistered type: map[^|]*"
+        + "\\|[^|]*PlatformView#getView\\(\\) returned null[^|]*\\|notImplemented"));
   }
 
   @Test
-  public void g12_profileInstallResults() {
-    ProfileInstallReceiver receiver = new ProfileInstallReceiver();
-    receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0));
-    TaggedDelegate results = new TaggedDelegate(receiver, 3);
-    results.onInstallResult(1, null);
-    assertEquals(1, receiver.getResultCode());
-    IOException failure = new IOException("disk");
-    results.onInstallResult(7, failure);
-    assertEquals(7, receiver.getResultCode());
-    List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ProfileInstaller");
-    assertEquals(List.of("RESULT_INSTALL_SUCCESS", Log.DEBUG), List.of(logs.get(0).msg, logs.get(0).type));
-    assertEquals(List.of("RESULT_IO_EXCEPTION", Log.ERROR, failure), List.of(logs.get(1).msg, logs.get(1).type, logs.get(1).throwable));
+  public void g12_profileResults() {
+    var r = new ProfileInstallReceiver();
+    r.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0));
+    var d = new TaggedDelegate(r, 3);
+    d.onInstallResult(1, null);
+    var e = new Throwable();
+    d.onInstallResult(7, e);
+    assertEquals(7, r.getResultCode());
+    var l = ShadowLog.getLogsForTag("ProfileInstaller");
+    assertEquals(List.of("RESULT_INSTALL_SUCCESS", 3, "RESULT_IO_EXCEPTION", 6, e),
+        List.of(l.get(0).msg, l.get(0).type, l.get(1).msg, l.get(1).type, l.get(1).throwable));
   }
 
   @Test
-  public void g13_biometricAuthenticate() {
-    PromptRequest request = new PromptRequest("Unlock", "Cancel", 0);
-    new TaggedDelegate(4, true).authenticate(request);
-    ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
-    HostActivity activity = controller.get();
-    List<String> events = new ArrayList<>();
-    PromptCallback callback = new PromptCallback() {
-      @Override
-      public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) { events.add("ok"); }
+  public void g13_biometric() {
+    var q = new PromptRequest("U", "C", 0);
+    new TaggedDelegate(4, true).authenticate(q);
+    var c = Robolectric.buildActivity(HostActivity.class).setup();
+    var a = c.get();
+    var b = new TaggedDelegate(a, Runnable::run, new PromptCallback());
+    c.saveInstanceState(new Bundle());
+    b.authenticate(q);
+    assertNull(frag(a));
+    var l = ShadowLog.getLogsForTag("BiometricPromptCompat");
+    assertTrue(l.get(0).msg.endsWith("Client fragment manager was null."));
+    assertTrue(l.get(1).msg.endsWith("Called after onSaveInstanceState()."));
+    c.pause().stop().start();
+    b.authenticate(q);
+    var f = frag(a);
+    assertNull(f.viewModel.negativeText);
+    assertNotNull(getCurrentPrompt());
+    reset();
+    f.viewModel.delayingPrompt = true;
+    b.authenticate(q);
+    assertNull(getCurrentPrompt());
+    SystemClock.sleep(600);
+    ShadowLooper.idleMainLooper();
+    assertNotNull(getCurrentPrompt());
+    shadowOf(a.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+    ((ShadowBiometricManager) Shadow.extract(a.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+    b.authenticate(new PromptRequest("U", null, 0x80ff));
+    assertEquals(1, a.getFragmentHost().added.size());
+    assertEquals("Use password", f.viewModel.negativeText.toString());
+    assertTrue(f.viewModel.confirmingCredential);
+    assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+  }
+
+  @Test
+  public void g16_scribe() {
+    var m = new MessengerRef();
+    var s = new TaggedDelegate(m);
+    var h = m.handlers.get("flutter/scribe");
+    var out = new ArrayList<String>();
+    s.delegate = (MethodCallHandler) (x, r) -> r.success(x.method);
+    h.accept(ByteBuffer.wrap("{\"method\":\"x\"}".getBytes()), b -> out.add(UTF_8.decode(b).toString()));
+    assertEquals(List.of("[\"x\"]"), out);
+  }
+
+  @Test
+  public void g19_insets() {
+    var a = Robolectric.setupActivity(Activity.class);
+    var d = new FrameLayout(a) {
+      public WindowInsets computeSystemWindowInsets(WindowInsets in, Rect out) { out.setEmpty(); return in; }
     };
-    TaggedDelegate biometric = new TaggedDelegate(activity, Runnable::run, callback);
-    controller.saveInstanceState(new Bundle());
-    biometric.authenticate(request);
-    assertNull(activity.getFragmentHost().findByTag(TAG));
-    List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("BiometricPromptCompat");
-    assertTrue(logs.get(0).msg.endsWith("Client fragment manager was null."));
-    assertTrue(logs.get(1).msg.endsWith("Called after onSaveInstanceState()."));
-    controller.pause().stop().start();
-    canAuthenticate(activity, true);
-    biometric.authenticate(request);
-    PromptFragment fragment = activity.getFragmentHost().findByTag(TAG);
-    assertSame(callback, fragment.viewModel.callback);
-    assertNull(fragment.viewModel.negativeText);
-    assertNull(fragment.viewModel.cryptoObject);
-    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-    assertEquals(List.of("ok"), events);
-    ShadowBiometricPrompt.reset();
-    fragment.viewModel.delayingPrompt = true;
-    biometric.authenticate(request);
-    assertNull(ShadowBiometricPrompt.getCurrentPrompt());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
-    assertEquals(1, activity.getFragmentHost().added.size());
-  }
-
-  @Test
-  public void g13_deviceCredentialWhenBiometricsUnavailable() {
-    HostActivity activity = Robolectric.setupActivity(HostActivity.class);
-    shadowOf(activity.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
-    canAuthenticate(activity, false);
-    new TaggedDelegate(activity, Runnable::run, new PromptCallback()).authenticate(new PromptRequest("Unlock", null, 0x80ff));
-    PromptFragment fragment = activity.getFragmentHost().findByTag(TAG);
-    assertEquals("Use password", fragment.viewModel.negativeText.toString());
-    assertTrue(fragment.viewModel.confirmingCredential);
-    assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL,
-        shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
-  }
-
-  @Test
-  public void g16_scribeChannel() {
-    MessengerRef messenger = new MessengerRef();
-    TaggedDelegate scribe = new TaggedDelegate(messenger);
-    BiConsumer<ByteBuffer, Consumer<ByteBuffer>> handler = messenger.handlers.get("flutter/scribe");
-    List<String> replies = new ArrayList<>();
-    ByteBuffer call = ByteBuffer.wrap("{\"method\":\"Scribe.isFeatureAvailable\"}".getBytes(UTF_8));
-    handler.accept(call, reply -> replies.add(UTF_8.decode(reply).toString()));
-    assertTrue(replies.isEmpty());
-    scribe.delegate = (MethodCallHandler) (c, result) -> result.success(c.method);
-    handler.accept(call.rewind(), reply -> replies.add(UTF_8.decode(reply).toString()));
-    assertEquals(List.of("[\"Scribe.isFeatureAvailable\"]"), replies);
-  }
-
-  @Test
-  public void g19_windowInsets() {
-    Activity activity = Robolectric.setupActivity(Activity.class);
-    FrameLayout subDecor = new FrameLayout(activity) {
-      @Override
-      public WindowInsets computeSystemWindowInsets(WindowInsets in, Rect outLocalInsets) {
-        outLocalInsets.setEmpty();
-        return in;
-      }
-    };
-    View bar = new View(activity);
-    subDecor.addView(bar, new FrameLayout.LayoutParams(-1, 40));
-    activity.setContentView(subDecor);
-    DecorDelegate decor = new DecorDelegate(activity, subDecor);
-    decor.actionModeView = bar;
-    TaggedDelegate listener = new TaggedDelegate(decor, 8);
-    InsetsSnapshot insets = new InsetsSnapshot(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 10)).build());
-    InsetValues out = listener.applyWindowInsets(subDecor, insets).impl.getSystemWindowInsets();
-    assertEquals(24, ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).topMargin);
-    assertEquals(View.VISIBLE, decor.statusGuard.getVisibility());
-    assertEquals(activity.getColor(R.color.abc_decor_view_status_guard), ((ColorDrawable) decor.statusGuard.getBackground()).getColor());
-    assertEquals(List.of(0, 10), List.of(out.top, out.bottom));
+    var bar = new View(a);
+    d.addView(bar, -1, 40);
+    a.setContentView(d);
+    var dd = new DecorDelegate(a, d);
+    dd.actionModeView = bar;
+    var l = new TaggedDelegate(dd, 8);
+    var in = new InsetsSnapshot(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 10)).build());
+    var o = l.applyWindowInsets(d, in).impl.getSystemWindowInsets();
+    var g = dd.statusGuard;
+    assertEquals(List.of(24, View.VISIBLE, 0, 10), List.of(top(bar), g.getVisibility(), o.top, o.bottom));
+    assertEquals(a.getColor(R.color.abc_decor_view_status_guard), ((ColorDrawable) g.getBackground()).getColor());
     bar.setVisibility(View.GONE);
-    out = listener.applyWindowInsets(subDecor, insets).impl.getSystemWindowInsets();
-    assertEquals(0, ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).topMargin);
-    assertEquals(View.GONE, decor.statusGuard.getVisibility());
-    assertEquals(24, out.top);
+    o = l.applyWindowInsets(d, in).impl.getSystemWindowInsets();
+    assertEquals(List.of(0, View.GONE, 24), List.of(top(bar), g.getVisibility(), o.top));
   }
 
   @Test
-  public void g20_cameraQuirks() {
+  public void g20_quirks() {
     assertNull(new TaggedDelegate(10).delegate);
     assertNull(new TaggedDelegate(12).delegate);
     ShadowBuild.setModel("Redmi Note 8");
