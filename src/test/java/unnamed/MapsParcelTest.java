@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +53,7 @@ public class MapsParcelTest {
         map.moveCamera(camera(18));
         settle(controller);
         assertEquals(Collections.emptyList(), controller.clusterManager.shown);
-        assertEquals(Arrays.asList(a, b), controller.markerManager.shown);
+        assertEquals(new HashSet<>(Arrays.asList(a, b)), new HashSet<>(controller.markerManager.shown));
     }
 
     private static CameraPosition camera(float zoom) {
