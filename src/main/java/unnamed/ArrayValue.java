@@ -22,10 +22,6 @@ public final class ArrayValue {
     return builder;
   }
 
-  public List<FieldValue> getValuesList() {
-    return values;
-  }
-
   @Override
   public boolean equals(Object other) {
     return other instanceof ArrayValue && values.equals(((ArrayValue) other).values);
@@ -34,10 +30,5 @@ public final class ArrayValue {
   @Override
   public int hashCode() {
     return values.hashCode();
-  }
-
-  @Override
-  public String toString() {
-    return values.toString();
   }
 }

@@ -6,7 +6,7 @@ import com.google.maps.android.clustering.Cluster;
 
 import java.util.Set;
 
-/** Shows clusters of several items in the controller's cluster group, lone items in its marker group. */
+/** Puts clusters of several items in the cluster group, lone items in the marker group (stand-ins for drawn markers). */
 public final class DefaultClusterViewRenderer implements ClusterViewRenderer {
     private final MapCameraController controller;
 

@@ -52,9 +52,4 @@ public final class FieldValue {
   public int hashCode() {
     return Objects.hash(kind, value);
   }
-
-  @Override
-  public String toString() {
-    return kind + ": " + value;
-  }
 }

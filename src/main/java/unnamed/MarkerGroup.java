@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One collection of markers on the registry's map: the positions it shows. */
+/** Stand-in for a collection of markers drawn on the map (the map needs a device): the positions it shows. */
 public final class MarkerGroup {
     public final List<LatLng> shown = new ArrayList<>();
 

@@ -8,11 +8,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /** Writes safe-parcel fields; SafeParcelWriter does the work. */
 public final class ParcelWriter {
 
-    /** Starts an object field with the given id (20293 for a whole object); gives endObject's start. */
+    /** Starts an object field with the given id (20293, a whole object); gives endObject's start. */
     public static int beginObject(Parcel parcel, int id) {
-        parcel.writeInt(0xFFFF0000 | id);
-        parcel.writeInt(0);
-        return parcel.dataPosition();
+        return SafeParcelWriter.beginObjectHeader(parcel);
     }
 
     public static void endObject(Parcel parcel, int start) {

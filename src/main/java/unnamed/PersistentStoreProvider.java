@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Provides Firestore's persistent local store: the in-memory provider's parts, kept on disk. */
+/** The provider chosen when Firestore caches persistently. */
 public final class PersistentStoreProvider extends TransientStoreProvider {
     public PersistentStoreProvider(StoreConfig config) {
         super(config);

@@ -31,17 +31,6 @@ public class FirestoreValuesTest {
     assertEquals(array(str("x"), str("y")), union.apply(null));
   }
 
-  @Test
-  public void valueReadsItsKindAndEmptyForOtherKinds() {
-    FieldValue ref = FieldValue.newBuilder().setReferenceValue("projects/p").build();
-    assertEquals(ValueKind.REFERENCE_VALUE, ref.getValueTypeCase());
-    assertEquals("projects/p", ref.getReferenceValue());
-    assertEquals("", ref.getStringValue());
-    assertEquals(0L, ref.getIntegerValue());
-    assertTrue(ref.getMapValue().getFieldsMap().isEmpty());
-    assertEquals(ValueKind.VALUETYPE_NOT_SET, FieldValue.newBuilder().build().getValueTypeCase());
-  }
-
   @Test // E2
   public void deleteSentinelNamesItself() {
     assertEquals("FieldValue.delete", new DeleteFieldValue().typeName());

@@ -13,15 +13,15 @@ public class ListsFuturesSlotsTest {
 
     @Test
     public void f1ReversedView() {
-        ImmutableListBase list = ImmutableListBase.of(1, 2, 3, 1).subList(0, 3).reverse();
-        assertEquals(Arrays.asList(3, 2, 1), list);
-        assertEquals(2, list.indexOf(1));
-        assertEquals(0, list.lastIndexOf(3));
+        ImmutableListBase list = ImmutableListBase.of(1, 2, 3, 1).reverse();
+        assertEquals(Arrays.asList(1, 3, 2, 1), list);
+        assertEquals(0, list.indexOf(1));
+        assertEquals(3, list.lastIndexOf(1));
         assertEquals(-1, list.indexOf(4));
         assertTrue(list.contains(2));
-        assertEquals(Arrays.asList(2, 1), list.subList(1, 3));
-        assertEquals(Arrays.asList(1, 2, 3), list.reverse());
-        assertThrows(IndexOutOfBoundsException.class, () -> list.get(3));
+        assertEquals(Arrays.asList(3, 2), list.subList(1, 3));
+        assertEquals(Arrays.asList(1, 2, 3, 1), list.reverse());
+        assertThrows(IndexOutOfBoundsException.class, () -> list.get(4));
         assertThrows(IndexOutOfBoundsException.class, () -> list.subList(2, 1));
     }
 

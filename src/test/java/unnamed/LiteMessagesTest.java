@@ -11,7 +11,7 @@ import org.junit.Test;
 public class LiteMessagesTest {
 
   private static <T extends LiteMessageBase> void checkCodes(Class<T> type, T someInstance) {
-    T registered = LiteMessageBase.defaultInstanceOf(type);
+    Object registered = LiteMessageBase.DEFAULT_INSTANCES.get(type);
     assertSame(registered, someInstance.dynamicMethod(6, null));
     assertSame(registered, ((MessageSchemaInfo) someInstance.dynamicMethod(3, null)).defaultInstance);
     Object created = someInstance.dynamicMethod(4, null);
@@ -24,15 +24,14 @@ public class LiteMessagesTest {
 
   @Test // E3
   public void messagesAnswerTheirCodes() {
-    ProtoMessage message = (ProtoMessage) LiteMessageBase.defaultInstanceOf(ProtoMessage.class).dynamicMethod(4, null);
+    ProtoMessage message = new ProtoMessage();
     checkCodes(ProtoMessage.class, message);
     assertEquals((byte) 1, message.dynamicMethod(1, null));
     assertNull(message.dynamicMethod(7, null));
-    checkCodes(ProtoMessageWithRows.class,
-        (ProtoMessageWithRows) LiteMessageBase.defaultInstanceOf(ProtoMessageWithRows.class).dynamicMethod(4, null));
+    checkCodes(ProtoMessageWithRows.class, new ProtoMessageWithRows());
     StringPairMessage pair = (StringPairMessage) StringPairMessage.getDefaultInstance().dynamicMethod(4, null);
     checkCodes(StringPairMessage.class, pair);
-    assertSame(StringPairMessage.getDefaultInstance(), LiteMessageBase.defaultInstanceOf(StringPairMessage.class));
+    assertSame(StringPairMessage.getDefaultInstance(), LiteMessageBase.DEFAULT_INSTANCES.get(StringPairMessage.class));
     assertTrue(pair.dynamicMethod(3, null) instanceof RawMessageInfo);
     assertEquals("", pair.getName());
     assertEquals("", pair.getValue());

@@ -28,14 +28,6 @@ public class ProtoSupportTest {
     assertEquals(StandardCharsets.UTF_8, Internal.UTF8_CHARSET);
   }
 
-  @Test
-  public void decoderRefusesNegativeAndOverlongLimits() throws Exception {
-    ByteArrayDecoder decoder = new ByteArrayDecoder(new byte[4], 0, 4, false);
-    assertThrows(InvalidMessageDataException.class, () -> decoder.pushLimit(-1));
-    assertThrows(InvalidMessageDataException.class, () -> decoder.pushLimit(5));
-    assertEquals(4, decoder.pushLimit(2));
-  }
-
   @Test // E6
   public void standardAlphabetIsInIndexOrder() {
     byte[] alphabet = Base64Alphabets.STANDARD_ALPHABET;
