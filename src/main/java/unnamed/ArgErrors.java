@@ -3,6 +3,6 @@ package unnamed;
 /** Throws IllegalArgumentException with the message. */
 public final class ArgErrors {
   public static void raise(String message) {
-    throw new IllegalArgumentException(message);
+    Failures.illegalArgument(message);
   }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Extra values handed to a view model factory. */
+/** Extra values handed to a view model factory (none are given here). */
 public final class ExtrasRef {
-  public final Map<String, Object> values = new HashMap<>();
 }

@@ -1,15 +1,11 @@
 package unnamed;
 
-/** A frame's timestamp (null when unknown), its tag data and its tags. */
+/** A frame's info: its tag data (the timestamp and tags it is given are not kept). */
 public final class FrameInfo {
-  public final Long timestamp;
   final Object tagData;
-  public final FrameTags tags;
 
   public FrameInfo(Long timestamp, Object tagData, FrameTags tags) {
-    this.timestamp = timestamp;
     this.tagData = tagData;
-    this.tags = tags;
   }
 
   public Object getTagData() {

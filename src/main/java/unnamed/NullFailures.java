@@ -3,6 +3,6 @@ package unnamed;
 /** Throws NullPointerException with the message. */
 public final class NullFailures {
   public static void raise(String message) {
-    throw new NullPointerException(message);
+    NullChecks.reportNull(message);
   }
 }

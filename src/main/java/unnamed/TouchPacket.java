@@ -13,7 +13,6 @@ import java.util.List;
 public final class TouchPacket {
   public final int viewId;
   public final MotionEvent event;
-  public final long motionEventId;
 
   public TouchPacket(int viewId, Number downTime, Number eventTime, int action, int pointerCount,
       Object pointerProperties, Object pointerCoords, int metaState, int buttonState, float xPrecision,
@@ -42,7 +41,6 @@ public final class TouchPacket {
       pc.y = v[8];
     }
     this.viewId = viewId;
-    this.motionEventId = motionEventId;
     event = MotionEvent.obtain(downTime.longValue(), eventTime.longValue(), action, pointerCount, properties,
         coords, metaState, buttonState, xPrecision, yPrecision, deviceId, edgeFlags, source, flags);
   }

@@ -16,7 +16,7 @@ public class WrappedImageReader implements ImageReaderSource {
   }
 
   ImageFrame frame(Image image) {
-    return image == null ? null : new ImageFrame(image, new FrameInfo(image.getTimestamp(), tagData, FrameTags.EMPTY));
+    return image == null ? null : new ImageFrame(image, new FrameInfo(null, tagData, FrameTags.EMPTY));
   }
 
   public ImageFrame acquireLatestImage() {

@@ -38,6 +38,7 @@ public class TaggedDelegateAlphaTest {
     p.edit().putString("defaultGoogleSignInAccount", "7").putString("googleSignInOptions:7", "{bad").commit();
     TaggedDelegate s = TaggedDelegate.getInstance(app);
     assertSame(s, TaggedDelegate.getInstance(app));
+    assertEquals("{bad", ((SignInStore) s.delegate).getValue(SignInStore.scopedKey("googleSignInOptions", "7")));
     s.clearPreferences();
     assertTrue(p.getAll().isEmpty());
   }
@@ -58,6 +59,13 @@ public class TaggedDelegateAlphaTest {
   @Test
   public void g5_overlay() {
     TaggedDelegate d = new TaggedDelegate(15);
+    OverlayOptions x = o(d);
+    assertEquals(List.of(true, 0f, .5f, .5f, false), List.of(x.visible, x.transparency, x.anchorU, x.anchorV, x.flat));
+    d.setAnchor(0f, 1f);
+    d.setZIndex(2f);
+    d.setFlat(true);
+    d.setVisible(false);
+    assertEquals(List.of(false, 2f, 0f, 1f, true), List.of(x.visible, x.zIndex, x.anchorU, x.anchorV, x.flat));
     d.setPosition(AT, 10f, null);
     assertEquals(-1f, o(d).height, 0f);
     d.setPosition(AT, 10f, 20f);

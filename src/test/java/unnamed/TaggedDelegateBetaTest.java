@@ -73,12 +73,16 @@ public class TaggedDelegateBetaTest implements CallResult {
         List.of(List.of(0, 1, 1, 0, 0, 0, 0, 3, 4)), 0, 0, 1.0, 1.0, 0, 0, 0, 0, 9L));
     k(d, "rejectGesture", Map.of("id", 7));
     assertEquals(List.of(3, MotionEvent.ACTION_CANCEL * 100), t);
+    k(d, "setDirection", Map.of("id", 7, "direction", 0));
+    assertEquals(0, v.getRawLayoutDirection());
+    k(d, "clearFocus", 7);
+    k(d, "isSurfaceControlEnabled", null);
     k(d, "dispose", Map.of("id", 7));
     assertTrue(c.views.isEmpty());
     for (var y : List.of("map", "n")) k(d, "create", Map.of("id", 1, "viewType", y, "direction", 0));
     k(d, "resize", null);
     k(new TaggedDelegate(new DualHolder(0, null, null), 2), "dispose", null);
-    assertTrue(String.join("|", log).matches("(ok:null\\|){4}[^|]*unregistered type: map[^|]*"
+    assertTrue(String.join("|", log).matches("(ok:null\\|){5}ok:false\\|ok:null\\|[^|]*unregistered type: map[^|]*"
         + "\\|[^|]*PlatformView#getView\\(\\) returned null[^|]*\\|notImplemented"));
   }
 
@@ -167,10 +171,10 @@ public class TaggedDelegateBetaTest implements CallResult {
   public void g20_quirks() {
     assertNull(new TaggedDelegate(10).delegate);
     assertNull(new TaggedDelegate(12).delegate);
-    ShadowBuild.setModel("Redmi Note 8");
+    ShadowBuild.setModel("small-display-phone");
     assertTrue(new TaggedDelegate(10).delegate instanceof SmallDisplaySizeQuirk);
-    ShadowBuild.setBrand("samsung");
-    ShadowBuild.setModel("SM-S901B");
+    assertNull(new TaggedDelegate(12).delegate);
+    ShadowBuild.setModel("extra-surfaces-phone");
     assertTrue(new TaggedDelegate(12).delegate instanceof ExtraSupportedSurfaceCombinationsQuirk);
   }
 }

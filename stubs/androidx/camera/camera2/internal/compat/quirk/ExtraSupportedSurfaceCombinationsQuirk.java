@@ -4,12 +4,11 @@ import android.os.Build;
 
 /**
  * Stand-in for CameraX's quirk of devices whose cameras support more surface combinations than
- * their hardware level states (camera-camera2 is not served here). It loads on the Samsung and
- * Pixel devices whose model names this stand-in checks.
+ * their hardware level states (camera-camera2 is not served here; the camera device is not
+ * rebuilt). It loads on the device model that this stand-in names.
  */
 public class ExtraSupportedSurfaceCombinationsQuirk {
   public static boolean load() {
-    String model = Build.MODEL.toUpperCase();
-    return ("SAMSUNG".equalsIgnoreCase(Build.BRAND) && model.startsWith("SM-S9")) || model.startsWith("PIXEL 6");
+    return "EXTRA-SURFACES-PHONE".equalsIgnoreCase(Build.MODEL);
   }
 }
