@@ -55,6 +55,10 @@ public class HealthRecordsTest {
         Map.of("minutes", 60.0, "start", T, "end", at(60), "sources", List.of("a", "b")),
         Map.of("minutes", 20.0, "start", at(60), "end", at(120), "sources", List.of("b")),
         Map.of("minutes", 10.0, "start", at(120), "end", at(180), "sources", List.of("c"))), buckets);
+    assertEquals(List.of(
+        Map.of("minutes", 40.0, "start", T, "end", at(60), "sources", List.of("b")),
+        Map.of("minutes", 20.0, "start", at(60), "end", at(120), "sources", List.of("b"))),
+        aggregator.aggregate("DEEP", T, at(180), Duration.ofHours(1), List.of("b"), NONE));
     assertNull(aggregator.aggregate("DEEP", T, at(180), Duration.ZERO, List.of(), NONE));
     assertEquals(List.of(), aggregator.aggregate("DEEP", at(180), T, Duration.ofHours(1), List.of(), NONE));
   }

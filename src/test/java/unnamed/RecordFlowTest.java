@@ -3,6 +3,7 @@ package unnamed;
 import static kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class RecordFlowTest {
     List<Object> done = new ArrayList<>();
     Object failure = ResultKt.createFailure(new IOException("read failed"));
     new SuspendWrapper(new CoroutineHost() {}, completion(done)).resumeWith("value");
-    new SuspendWrapper(new CoroutineHost() {}, completion(done)).resumeWith(failure);
-    assertEquals(List.of("value", failure), done);
+    assertThrows(IOException.class, () -> new SuspendWrapper(null, completion(done)).invokeSuspend(failure));
+    assertEquals(List.of("value"), done);
   }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -100,6 +102,12 @@ public class WidgetsTest {
     Intent open = tap(root, R.id.widget_root);
     assertEquals(new ComponentName(app, MainActivity.class), open.getComponent());
     assertEquals("draletia://trip?id=t7", open.getDataString());
+    Intent rows = new Intent(app, MainActivity.class).setAction(open.getAction());
+    PendingIntent pi = PendingIntent.getActivity(app, 0, new Intent(rows).setData(open.getData()),
+        PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+    assertEquals(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED, ActivityOptions
+        .fromBundle(shadowOf(pi).getOptions()).getPendingIntentCreatorBackgroundActivityStartMode());
+    assertFalse(shadowOf(PendingIntent.getActivity(app, 0, rows, PendingIntent.FLAG_NO_CREATE)).isImmutable());
   }
 
   @Test
@@ -149,6 +157,12 @@ public class WidgetsTest {
     View row = rows.getViewAt(0).apply(app, null);
     assertEquals("Wreck dive", text(row, R.id.row_title));
     assertEquals("xx", text(row, R.id.row_when));
+    RemoteViews first = rows.getViewAt(0);
+    first.addFlags(2); // a list row, as the list's adapter marks it
+    View tapped = first.apply(app, null);
+    assertEquals("draletia://trip?id=t1&event=x&day=2024-05-01",
+        ((RemoteViews.RemoteResponse) tapped.getTag(com.android.internal.R.id.fillInIntent))
+            .getLaunchOptions(tapped).first.getDataString());
     assertEquals("", text(rows.getViewAt(1).apply(app, null), R.id.row_when));
 
     prefs().putString("wk_events", "not json").commit();
