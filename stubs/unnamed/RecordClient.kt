@@ -2,8 +2,9 @@ package unnamed
 
 /**
  * Stand-in for the Health Connect client (a service on the device, not available here). It keeps
- * inserted records in memory and answers reads by record type and time window (both ends included,
- * a record's time being its start), in time order, a page at a time with a page token.
+ * inserted records in memory and answers reads by record type, data origins (none given: all) and
+ * time window (start included, end excluded, a record's time being its start), in time order, a
+ * page at a time with a page token.
  */
 open class RecordClient {
     private val stored = mutableListOf<HealthRecord>()
@@ -14,7 +15,8 @@ open class RecordClient {
 
     fun readRecords(query: RecordsQuery): Page {
         val matching = stored
-            .filter { query.type.isInstance(it) && it.time in query.window.start..query.window.end }
+            .filter { query.type.isInstance(it) && it.time >= query.window.start && it.time < query.window.end }
+            .filter { query.dataOrigins.isEmpty() || it.metadata.origin in query.dataOrigins }
             .sortedBy { it.time }
             .let { if (query.ascending) it else it.reversed() }
         val from = query.pageToken?.toInt() ?: 0

@@ -5,10 +5,10 @@ import java.time.ZoneOffset
 
 class BloodPressureEntry(
     time: Instant,
-    zoneOffset: ZoneOffset?,
+    val zoneOffset: ZoneOffset?,
     metadata: RecordMetadata,
-    systolic: PressureValue,
-    diastolic: PressureValue,
-    bodyPosition: Int,
-    measurementLocation: Int
+    val systolic: PressureValue,
+    val diastolic: PressureValue,
+    val bodyPosition: Int,
+    val measurementLocation: Int
 ) : HealthRecord(time, metadata)

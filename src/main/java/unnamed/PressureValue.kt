@@ -1,4 +1,4 @@
 package unnamed
 
 /** A pressure in millimetres of mercury. */
-class PressureValue(millimetersOfMercury: Double)
+class PressureValue(val millimetersOfMercury: Double)

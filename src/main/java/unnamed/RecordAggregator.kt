@@ -156,8 +156,8 @@ class RecordAggregator(private val client: RecordClient) {
         ids: HashSet<String>,
         fields: Set<*>
     ): List<Any?>? {
-        // Reads a look-back window ending at start. It keeps records timed at or after start whose
-        // id is not in ids, and drops types without a time.
+        // Reads a look-back window ending at start. It keeps records timed at or after the window's
+        // start whose id is not in ids, and drops types without a time.
         val estimatedStart = start.minus(LookBackDurations.lookBackForRecent).coerceAtLeast(Instant.EPOCH)
         if (!estimatedStart.isBefore(start)) return emptyList<Any>()
         val records = when {
@@ -177,7 +177,7 @@ class RecordAggregator(private val client: RecordClient) {
             is ObservationRecord -> record.time
             is EntryRecord -> record.time
             else -> null
-        }?.let { recordTime -> !recordTime.isBefore(start) && !ids.contains(record.metadata.id) } == true
+        }?.let { recordTime -> !recordTime.isBefore(estimatedStart) && !ids.contains(record.metadata.id) } == true
         }.toList()
     }
 }

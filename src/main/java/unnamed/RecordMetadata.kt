@@ -3,5 +3,5 @@ package unnamed
 /** A record's id and the app (package) it came from. */
 class RecordMetadata(val id: String, val origin: Origin) {
 
-    class Origin(val packageName: String)
+    data class Origin(val packageName: String)
 }

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 class RecordsQuery(
     val type: KClass<*>,
     val window: TimeWindow,
-    dataOrigins: Set<*> = emptySet<Any>(),
+    val dataOrigins: Set<*> = emptySet<Any>(),
     val ascending: Boolean = true,
     val pageSize: Int = 1000,
     val pageToken: String? = null

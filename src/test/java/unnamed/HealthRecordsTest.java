@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,23 +65,31 @@ public class HealthRecordsTest {
   }
 
   @Test
-  public void fetchRecordsKeepsOnesFromStartNotAlreadySeen() {
-    MeasurementRecord kept = new MeasurementRecord(T, meta("new", "a"));
-    client.insert(List.of(new MeasurementRecord(at(-60), meta("old", "a")), kept,
-        new MeasurementRecord(T, meta("seen", "a")), new SampleRecord(T, meta("other", "a"))));
+  public void fetchRecordsKeepsLookBackWindowNewestFirstNotSeenFromOrigins() {
+    MeasurementRecord hours2 = new MeasurementRecord(at(-120), meta("h2", "b"));
+    MeasurementRecord min45 = new MeasurementRecord(at(-45), meta("m45", "a"));
+    client.insert(List.of(new MeasurementRecord(at(-25 * 60), meta("h25", "a")), hours2, min45,
+        new MeasurementRecord(at(-30), meta("seen", "a")), new MeasurementRecord(T, meta("start", "a")),
+        new MeasurementRecord(at(10), meta("after", "a")), new SampleRecord(at(-40), meta("other", "a"))));
+    RecordAggregator aggregator = new RecordAggregator(client);
+    KClass<?> type = JvmClassMappingKt.getKotlinClass(MeasurementRecord.class);
+    HashSet<String> seen = new HashSet<>(Set.of("seen"));
 
-    Object got = new RecordAggregator(client).fetchRecords(JvmClassMappingKt.getKotlinClass(MeasurementRecord.class),
-        T, 100, new HashSet<>(Set.of("seen")), Set.of(), NONE);
-    assertEquals(List.of(kept), got);
+    assertEquals(List.of(min45, hours2), aggregator.fetchRecords(type, T, 10, seen, Set.of(), NONE));
+    assertEquals(List.of(min45), aggregator.fetchRecords(type, T, 2, seen, Set.of(), NONE));
+    assertEquals(List.of(hours2),
+        aggregator.fetchRecords(type, T, 10, seen, Set.of(new RecordMetadata.Origin("b")), NONE));
   }
 
   @Test
   public void bloodPressureReachesClientAndFailureGivesFalse() {
     List<Boolean> results = new ArrayList<>();
-    new BloodPressureInsertion(new ClientHolder(client), T, 120.0, 80.0, meta("bp", "a"), results::add).insert(NONE);
+    new BloodPressureInsertion(new ClientHolder(client), T, 131.0, 86.0, meta("bp", "a"), results::add).insert(NONE);
     RecordsQuery query = new RecordsQuery(JvmClassMappingKt.getKotlinClass(BloodPressureEntry.class),
-        new TimeWindow(T, T, null), Set.of(), true, 10, null);
-    assertEquals("bp", client.readRecords(query).getRecords().get(0).getMetadata().getId());
+        new TimeWindow(T, at(1), null), Set.of(), true, 10, null);
+    BloodPressureEntry entry = (BloodPressureEntry) client.readRecords(query).getRecords().get(0);
+    assertEquals(List.of("bp", 131.0, 86.0), List.of(entry.getMetadata().getId(),
+        entry.getSystolic().getMillimetersOfMercury(), entry.getDiastolic().getMillimetersOfMercury()));
 
     RecordClient failing = new RecordClient() {
       @Override public void insert(List<? extends HealthRecord> records) { throw new IllegalStateException("down"); }
