@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Reads message data from a byte array, within limits pushed as it goes. */
+/** Keeps the byte limit of a message's data, which pushLimit checks and narrows. */
 public final class ByteArrayDecoder {
   private int currentLimit;
 
-  /** Nothing is read yet, so limits count from {@code offset}; {@code immutable} bytes are not copied. */
+  /** The limit starts at {@code length}; the other arguments are not kept. */
   public ByteArrayDecoder(byte[] buffer, int offset, int length, boolean immutable) {
     this.currentLimit = length;
   }

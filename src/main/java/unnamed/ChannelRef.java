@@ -3,20 +3,18 @@ package unnamed;
 import android.util.Log;
 
 /**
- * A named channel on a messenger. Kind 26: a method channel; its handler gets the decoded calls
- * and its replies are encoded back. A task queue is not used: handlers run on the messenger's thread.
+ * A named method channel on a messenger: its handler gets the decoded calls and its replies are
+ * encoded back. A task queue is not used: handlers run on the messenger's thread.
  */
 public final class ChannelRef {
   final MessengerRef messenger;
   final String name;
   final CodecRegistry codec;
-  final int kind;
 
   public ChannelRef(MessengerRef messenger, String name, CodecRegistry codec, Object taskQueue, int kind) {
     this.messenger = messenger;
     this.name = name;
     this.codec = codec;
-    this.kind = kind;
   }
 
   public void setHandler(MethodCallHandler handler) {

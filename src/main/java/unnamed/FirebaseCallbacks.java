@@ -237,9 +237,8 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
                 // sender.
                 app.checkNotDeleted();
                 Context context = app.applicationContext;
-                // Uses the download retry limit. The URL lookup below uses the operation retry
-                // limit instead.
-                op.sender = new BackoffSender(context, service.getAuthProvider(), service.getAppCheckProvider(), service.downloadRetryMillis);
+                // Uses the operation retry limit, as the URL lookup below does.
+                op.sender = new BackoffSender(context, service.getAuthProvider(), service.getAppCheckProvider(), service.operationRetryMillis);
 
                 StorageExecutors.commandExecutor.execute(op);
                 // The reply is sent only when the operation's task completes, not when this method

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** A byte queue: written at the end, read from the front. */
+/** Bytes written at the end; reads return a copy and leave the bytes in place. */
 public final class FrameBuffer {
   public long size;
   private byte[] data = new byte[0];
@@ -19,9 +19,6 @@ public final class FrameBuffer {
 
   public ByteSequence readPrefix(int count) {
     Checks.checkArgument("Only " + size + " bytes left", count <= size);
-    ByteSequence head = new ByteSequence(Arrays.copyOf(data, count));
-    data = Arrays.copyOfRange(data, count, data.length);
-    size = data.length;
-    return head;
+    return new ByteSequence(Arrays.copyOf(data, count));
   }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-/** The provider chosen when Firestore caches persistently. */
-public final class PersistentStoreProvider extends TransientStoreProvider {
+/**
+ * Stand-in for Firestore's persistent store provider, the one the cache settings choose when they
+ * persist. Firestore's local stores are not rebuilt here, so it provides no store.
+ */
+public final class PersistentStoreProvider {
     public PersistentStoreProvider(StoreConfig config) {
-        super(config);
     }
 }

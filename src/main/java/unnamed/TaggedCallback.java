@@ -1,13 +1,11 @@
 package unnamed;
 
-/** A callback whose kind picks its role. Kind 18: passes image-available calls on with the proxy reader. */
+/** Passes image-available calls on to the target listener, with the proxy reader as their source. */
 public final class TaggedCallback implements ImageAvailableListener {
-  final int kind;
   final Object owner;
   final Object target;
 
   public TaggedCallback(int kind, Object owner, Object target) {
-    this.kind = kind;
     this.owner = owner;
     this.target = target;
   }

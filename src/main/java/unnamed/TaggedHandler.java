@@ -1,16 +1,14 @@
 package unnamed;
 
 /**
- * A method call handler whose kind picks its role. Kind 27, the scribe channel's: calls go to the
- * owner's scribe handler (its delegate); with none set they get no reply.
+ * The scribe channel's method call handler: calls go to the owner's scribe handler (its delegate);
+ * with none set they get no reply.
  */
 public final class TaggedHandler implements MethodCallHandler {
   final TaggedDelegate owner;
-  final int kind;
 
   public TaggedHandler(TaggedDelegate owner, int kind) {
     this.owner = owner;
-    this.kind = kind;
   }
 
   @Override

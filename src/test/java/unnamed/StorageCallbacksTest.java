@@ -11,13 +11,17 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.storage.StorageServer;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.InputStream;
-import java.net.ServerSocket;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -95,19 +99,34 @@ public class StorageCallbacksTest {
   }
 
   @Test
-  public void d4RetryTimesKeptAndCopiedBySenders() throws Exception {
+  public void d4RetryTimesKeptMetadataRetriesForTheOperationRetryTime() throws Exception {
     PigeonStorageApp app = new PigeonStorageApp("retry", "bucket");
-    call(13, app, 1L);
-    call(14, app, 2L);
-    call(15, app, 0L);
-    StorageService storage = StoragePlugin.getStorage(app);
-    assertEquals(List.of(1L, 2L, 0L), List.of(storage.operationRetryMillis, storage.uploadRetryMillis, storage.downloadRetryMillis));
-    int closed;
-    try (ServerSocket s = new ServerSocket(0)) {
-      closed = s.getLocalPort();
+    Set<String> failed = ConcurrentHashMap.newKeySet();
+    AtomicInteger requests = new AtomicInteger();
+    HttpServer host = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+    host.createContext("/", x -> {
+      requests.incrementAndGet();
+      byte[] body = "{\"name\":\"b\"}".getBytes(UTF_8);
+      x.sendResponseHeaders(failed.add(x.getRequestURI().getPath()) ? 503 : 200, body.length);
+      x.getResponseBody().write(body);
+      x.close();
+    });
+    host.start();
+    try {
+      call(13, app, 0L);
+      call(14, app, 2L);
+      call(15, app, 1500L);
+      StorageService storage = StoragePlugin.getStorage(app);
+      assertEquals(List.of(0L, 2L, 1500L), List.of(storage.operationRetryMillis, storage.uploadRetryMillis, storage.downloadRetryMillis));
+      call(16, app, "localhost", (long) host.getAddress().getPort());
+      assertEquals("unknown", call(17, app, A).get(0));
+      assertEquals(1, requests.get());
+      call(13, app, 1500L);
+      assertEquals("b", ((Map<?, ?>) call(17, app, new PigeonReference("bucket", "b", "b")).get(0)).get("name"));
+      assertEquals(3, requests.get());
+    } finally {
+      host.stop(0);
     }
-    call(16, app, "localhost", (long) closed);
-    assertEquals("retry-limit-exceeded", call(17, app, A).get(0));
   }
 
   @Test

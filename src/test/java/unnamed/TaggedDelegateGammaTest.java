@@ -123,8 +123,9 @@ public class TaggedDelegateGammaTest {
     log.logSettings(o, set);
     log.logWindowUpdate(in, 3, 100);
     var data = new FrameBuffer();
-    data.writeBytes(new ByteSequence(new byte[100]));
-    log.logDataFrame(in, 3, data, 100, true);
+    data.writeBytes(new ByteSequence(new byte[65]));
+    log.logDataFrame(in, 3, data, 65, true);
+    assertEquals(65, data.size);
     log.logGoAway(o, 5, StreamErrorCode.PROTOCOL_ERROR, new ByteSequence(new byte[] {-85}));
     log.logPing(in, 42);
     log.logRstStream(o, 7, StreamErrorCode.CANCEL);
@@ -132,7 +133,7 @@ public class TaggedDelegateGammaTest {
     log.logPing(in, 43);
     assertEquals(List.of("OUTBOUND SETTINGS: ack=false settings={HEADER_TABLE_SIZE=0, INITIAL_WINDOW_SIZE=65535}",
         "INBOUND WINDOW_UPDATE: streamId=3 windowSizeIncrement=100",
-        "INBOUND DATA: streamId=3 endStream=true length=100 bytes=" + "0".repeat(128) + "...",
+        "INBOUND DATA: streamId=3 endStream=true length=65 bytes=" + "0".repeat(128) + "...",
         "OUTBOUND GO_AWAY: lastStreamId=5 errorCode=PROTOCOL_ERROR length=1 bytes=ab",
         "INBOUND PING: ack=false bytes=42", "OUTBOUND RST_STREAM: streamId=7 errorCode=CANCEL"), lines);
   }
