@@ -37,7 +37,7 @@ public class FirebaseCallbacksTest {
   }
 
   @Test
-  public void d1AuthLanguageCodeSetDefaultedOrRefused() {
+  public void authLanguageCodeSetDefaultedOrRefused() {
     PigeonAuthApp app = new PigeonAuthApp("auth");
     assertEquals(List.of("fr"), call(0, app, "fr"));
     assertEquals(List.of(Locale.getDefault().toLanguageTag()), call(0, app, null));
@@ -45,7 +45,7 @@ public class FirebaseCallbacksTest {
   }
 
   @Test
-  public void d2CrashTestThrowsOnCallersLooper50msLater() {
+  public void crashTestThrowsOnCallersLooper50msLater() {
     new FirebaseCallbacks(7).invokeOperation(null, reply -> { throw new AssertionError(); });
     ShadowLooper main = shadowOf(Looper.getMainLooper());
     main.idleFor(Duration.ofMillis(49));
@@ -54,7 +54,7 @@ public class FirebaseCallbacksTest {
   }
 
   @Test
-  public void d10CacheConfigDecidesElsePersistenceFlag() {
+  public void cacheConfigDecidesElsePersistenceFlag() {
     FirebaseCallbacks pick = new FirebaseCallbacks(0);
     assertEquals(PersistentStoreProvider.class, pick.apply(new StoreConfig(new PersistentCacheConfig(), false)).getClass());
     assertEquals(TransientStoreProvider.class, pick.apply(new StoreConfig(new Object(), true)).getClass());
@@ -63,7 +63,7 @@ public class FirebaseCallbacksTest {
   }
 
   @Test
-  public void d11ModesPickTheirRegistrarFactory() {
+  public void modesPickTheirRegistrarFactory() {
     ComponentResolver container = new ComponentResolver() {};
     assertTrue(new FirebaseCallbacks(9).createComponent(container) instanceof FirebaseInstallationsRegistrar);
     assertEquals("b", ((FirebaseSessionsRegistrar) new FirebaseCallbacks(10).createComponent(container)).factory);
@@ -72,7 +72,7 @@ public class FirebaseCallbacksTest {
   }
 
   @Test
-  public void d12ContinuationsOnCacheReadsAndHeldValues() throws Exception {
+  public void continuationsOnCacheReadsAndHeldValues() throws Exception {
     FirebaseCallbacks cache = new FirebaseCallbacks(4);
     MutableDoc found = new MutableDoc(null);
     found.convertToFound(null, null);
@@ -89,7 +89,7 @@ public class FirebaseCallbacksTest {
   }
 
   @Test
-  public void d13AppCheckTokenFinishedTaskErrorOnlyLogged() {
+  public void appCheckTokenFinishedTaskErrorOnlyLogged() {
     Task<?> ok = new FirebaseCallbacks(0).then((Object) new TokenFetchResult("tok", null));
     assertEquals("tok", ok.getResult());
     Task<?> failed = new FirebaseCallbacks(0).then((Object) new TokenFetchResult("old", new TokenFetchError("expired")));

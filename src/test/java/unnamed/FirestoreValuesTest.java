@@ -18,25 +18,25 @@ public class FirestoreValuesTest {
     return FieldValue.newBuilder().setArrayValue(builder).build();
   }
 
-  @Test // E1
+  @Test
   public void arrayUnionAppendsOnlyMissingElementsByContent() {
     MergingNormalizer union = new MergingNormalizer(Arrays.asList(str("b"), str("c"), str("c")));
     assertEquals(array(str("a"), str("b"), str("c")), union.apply(array(str("a"), str("b"))));
   }
 
-  @Test // E1
+  @Test
   public void arrayUnionOfNonArrayGivesNewElements() {
     MergingNormalizer union = new MergingNormalizer(Arrays.asList(str("x"), str("y")));
     assertEquals(array(str("x"), str("y")), union.apply(str("a")));
     assertEquals(array(str("x"), str("y")), union.apply(null));
   }
 
-  @Test // E2
+  @Test
   public void deleteSentinelNamesItself() {
     assertEquals("FieldValue.delete", new DeleteFieldValue().typeName());
   }
 
-  @Test // E7
+  @Test
   public void switchMapNumbersStringBytesAndArrayKinds() {
     int[] map = ValueKindSwitchMap.$SwitchMap$unnamed$ValueKind;
     assertEquals(ValueKind.values().length, map.length);

@@ -12,7 +12,7 @@ import org.junit.Test;
 public class ListsFuturesSlotsTest {
 
     @Test
-    public void f1ReversedView() {
+    public void reversedView() {
         ImmutableListBase list = ImmutableListBase.of(1, 2, 3, 1).reverse();
         assertEquals(Arrays.asList(1, 3, 2, 1), list);
         assertEquals(0, list.indexOf(1));
@@ -26,7 +26,7 @@ public class ListsFuturesSlotsTest {
     }
 
     @Test
-    public void f2FutureGetAndCancel() throws Exception {
+    public void futureGetAndCancel() throws Exception {
         FutureCompleter done = new FutureCompleter();
         assertThrows(TimeoutException.class, () -> done.get(1, TimeUnit.MILLISECONDS));
         assertTrue(done.set(7));
@@ -40,7 +40,7 @@ public class ListsFuturesSlotsTest {
     }
 
     @Test
-    public void f3TimeoutTaskModes() throws Exception {
+    public void timeoutTaskModes() throws Exception {
         FutureCompleter promise = new FutureCompleter();
         PendingFuture watched = new PendingFuture(() -> { });
         assertEquals(true, new FutureTimeoutTask(promise, watched, 50).call());
@@ -58,7 +58,7 @@ public class ListsFuturesSlotsTest {
     }
 
     @Test
-    public void f4ResetSequence() {
+    public void resetSequence() {
         SlotTableWriter writer = new SlotTableWriter(new int[] {-1, 0, 1, 0}, 4);
         writer.marks.set(2);
         writer.currentGroup = writer.currentSlot = writer.currentSlotEnd = writer.nodeCount = 5;

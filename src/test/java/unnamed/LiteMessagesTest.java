@@ -22,7 +22,7 @@ public class LiteMessagesTest {
     assertTrue(type.isInstance(builder.instance));
   }
 
-  @Test // E3
+  @Test
   public void messagesAnswerTheirCodes() {
     ProtoMessage message = new ProtoMessage();
     checkCodes(ProtoMessage.class, message);
@@ -37,7 +37,7 @@ public class LiteMessagesTest {
     assertEquals("", pair.getValue());
   }
 
-  @Test // E3
+  @Test
   public void stringPairRecordsInitialisation() {
     StringPairMessage pair = new StringPairMessage();
     assertEquals((byte) 2, pair.dynamicMethod(1, null));

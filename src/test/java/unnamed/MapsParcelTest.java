@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MapsParcelTest {
 
     @Test
-    public void f5LatLngParcelRoundTrip() {
+    public void latLngParcelRoundTrip() {
         Parcel parcel = Parcel.obtain();
         new LatLngParcelable(new LatLng(1.5, -2.25), "lon", null).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -31,7 +31,7 @@ public class MapsParcelTest {
     }
 
     @Test
-    public void f6MarkerClustersFollowZoom() throws Exception {
+    public void markerClustersFollowZoom() throws Exception {
         MapHandle map = new MapHandle(camera(2));
         MapCameraController controller = new MapCameraController(RuntimeEnvironment.getApplication(), map, new MarkerRegistry());
         map.setOnCameraMoveListener(controller);

@@ -19,7 +19,7 @@ public class PreferencesCodecTest {
   }
 
   @Test
-  public void customValuesReadBackEqual() { // B1
+  public void customValuesReadBackEqual() {
     StringListResult result = new StringListResult("[\"a\"]", StringListLookupResultType.JSON_ENCODED);
     SharedPreferencesPigeonOptions options = new SharedPreferencesPigeonOptions("trips", true);
     assertEquals(StringListLookupResultType.UNEXPECTED_STRING,

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class ProtoSupportTest {
 
-  @Test // E4
+  @Test
   public void registrarsRefuseToEncode() {
     UnsupportedOperationException e =
         assertThrows(UnsupportedOperationException.class, () -> ProtoFieldRegistrar.INSTANCE.encode("v", null));
@@ -18,7 +18,7 @@ public class ProtoSupportTest {
     assertThrows(UnsupportedOperationException.class, () -> ProtoFieldRegistrarMulti.INSTANCE.encode(7, null));
   }
 
-  @Test // E5
+  @Test
   public void internalChecksNullsAndFoldsLongs() {
     NullPointerException e = assertThrows(NullPointerException.class, () -> Internal.checkNotNull(null, "field"));
     assertEquals("field", e.getMessage());
@@ -28,7 +28,7 @@ public class ProtoSupportTest {
     assertEquals(StandardCharsets.UTF_8, Internal.UTF8_CHARSET);
   }
 
-  @Test // E6
+  @Test
   public void standardAlphabetIsInIndexOrder() {
     byte[] alphabet = Base64Alphabets.STANDARD_ALPHABET;
     assertEquals(64, alphabet.length);

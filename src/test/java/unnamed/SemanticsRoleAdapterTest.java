@@ -33,7 +33,7 @@ public class SemanticsRoleAdapterTest {
   }
 
   @Test
-  public void everyRoleFillsItsNodeInfo() { // B3
+  public void everyRoleFillsItsNodeInfo() {
     for (int mode : new int[] {0, 1}) {
       AccessibilityNodeInfo combo = fill(mode, "x", null, null);
       assertEquals("android.widget.Spinner", combo.getClassName());

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SetBooleanPreferenceTest {
   @Test
-  public void coroutineWritesTheValueIntoTheNamedPreferences() { // B2
+  public void coroutineWritesTheValueIntoTheNamedPreferences() {
     Context context = RuntimeEnvironment.getApplication();
     Object[] outcome = new Object[1];
     Continuation<Object> completion = new Continuation<Object>() {

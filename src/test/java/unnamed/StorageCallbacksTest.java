@@ -77,7 +77,7 @@ public class StorageCallbacksTest {
   }
 
   @Test
-  public void d3TrackedTaskPausedResumedCancelledByHandle() throws Exception {
+  public void trackedTaskPausedResumedCancelledByHandle() throws Exception {
     for (int mode : new int[] {12, 21, 22}) assertEquals(Map.of("status", false), status(mode, 99));
     TaskCompletionSource<byte[]> bytes = new TaskCompletionSource<>();
     ByteStreamDownload d = download(bytes);
@@ -99,7 +99,7 @@ public class StorageCallbacksTest {
   }
 
   @Test
-  public void d4RetryTimesKeptMetadataRetriesForTheOperationRetryTime() throws Exception {
+  public void retryTimesKeptMetadataRetriesForTheOperationRetryTime() throws Exception {
     PigeonStorageApp app = new PigeonStorageApp("retry", "bucket");
     Set<String> failed = ConcurrentHashMap.newKeySet();
     AtomicInteger requests = new AtomicInteger();
@@ -130,7 +130,7 @@ public class StorageCallbacksTest {
   }
 
   @Test
-  public void d5EmulatorSettingRedirectsRequests() throws Exception {
+  public void emulatorSettingRedirectsRequests() throws Exception {
     try (StorageServer other = new StorageServer()) {
       other.put("bucket", "b.bin", new byte[3]);
       assertEquals(Arrays.asList((Object) null), call(16, APP, "localhost", (long) other.port()));
@@ -139,14 +139,14 @@ public class StorageCallbacksTest {
   }
 
   @Test
-  public void d6MetadataOfHeldObjectMissingOneNotFound() throws Exception {
+  public void metadataOfHeldObjectMissingOneNotFound() throws Exception {
     Map<?, ?> metadata = (Map<?, ?>) call(17, APP, A).get(0);
     assertEquals(List.of("dir/a.txt", "bucket", "5"), List.of(metadata.get("name"), metadata.get("bucket"), metadata.get("size")));
     assertEquals("object-not-found", call(17, APP, new PigeonReference("bucket", "none", "none")).get(0));
   }
 
   @Test
-  public void d7DownloadUrlServesBytesBucketRootRefused() throws Exception {
+  public void downloadUrlServesBytesBucketRootRefused() throws Exception {
     String url = (String) call(18, APP, A).get(0);
     assertTrue(url.contains("token="));
     try (InputStream in = new URL(url).openStream()) {
@@ -158,13 +158,13 @@ public class StorageCallbacksTest {
   }
 
   @Test
-  public void d8ReferenceByPathNormalised() throws Exception {
+  public void referenceByPathNormalised() throws Exception {
     PigeonReference ref = (PigeonReference) call(19, APP, "/photos/x.png/", null).get(0);
     assertEquals(List.of("bucket", "photos/x.png", "x.png"), List.of(ref.bucket, ref.fullPath, ref.name));
   }
 
   @Test
-  public void d9GetDataUpToMaximumSize() throws Exception {
+  public void getDataUpToMaximumSize() throws Exception {
     assertArrayEquals("hello".getBytes(UTF_8), (byte[]) call(20, APP, A, 5L).get(0));
     List<?> tooLarge = call(20, APP, A, 4L);
     assertEquals(List.of("unknown", "the maximum allowed buffer size was exceeded."), tooLarge.subList(0, 2));

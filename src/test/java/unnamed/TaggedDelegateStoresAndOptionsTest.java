@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TaggedDelegateAlphaTest {
+public class TaggedDelegateStoresAndOptionsTest {
   static final LatLng AT = new LatLng(1, 2);
   static final List NONE = new ArrayList();
   static final Class<IllegalStateException> ISE = IllegalStateException.class;
@@ -32,7 +32,7 @@ public class TaggedDelegateAlphaTest {
   }
 
   @Test
-  public void g1_signInStore() {
+  public void signInStore() {
     Context app = RuntimeEnvironment.getApplication();
     SharedPreferences p = app.getSharedPreferences("com.google.android.gms.signin", 0);
     p.edit().putString("defaultGoogleSignInAccount", "7").putString("googleSignInOptions:7", "{bad").commit();
@@ -44,7 +44,7 @@ public class TaggedDelegateAlphaTest {
   }
 
   @Test
-  public void g2_g3_g4_statics() throws Exception {
+  public void handlerThreadDialKeysJoinKeyAndSubmitTask() throws Exception {
     TaggedDelegate h = TaggedDelegate.getOrCreateHandler();
     assertSame(h, TaggedDelegate.getOrCreateHandler());
     assertEquals("MLHandler", ((Handler) h.delegate).getLooper().getThread().getName());
@@ -57,7 +57,7 @@ public class TaggedDelegateAlphaTest {
   }
 
   @Test
-  public void g5_overlay() {
+  public void groundOverlayOptions() {
     TaggedDelegate d = new TaggedDelegate(15);
     OverlayOptions x = o(d);
     assertEquals(List.of(true, 0f, .5f, .5f, false), List.of(x.visible, x.transparency, x.anchorU, x.anchorV, x.flat));
@@ -88,7 +88,7 @@ public class TaggedDelegateAlphaTest {
   }
 
   @Test
-  public void g7_g17_lists() {
+  public void listObserversAndListConstructors() {
     TaggedDelegate empty = new TaggedDelegate(new ArrayList(), new ListOptions());
     empty.onItemsChanged(new ListSource(), NONE, NONE);
     empty.onItemsChangedAt(new ListSource(), 0L, NONE, NONE);
@@ -109,7 +109,7 @@ public class TaggedDelegateAlphaTest {
   }
 
   @Test
-  public void g8_contentInfo() {
+  public void contentInfoBuilder() {
     ClipData clip = ClipData.newPlainText("l", "t");
     TaggedDelegate b = new TaggedDelegate(clip, ContentInfo.SOURCE_CLIPBOARD);
     Bundle x = new Bundle();
@@ -125,7 +125,7 @@ public class TaggedDelegateAlphaTest {
   }
 
   @Test
-  public void g9_g10_providers() {
+  public void providersAndComponentGraph() {
     Object x = new Object();
     assertSame(x, TaggedDelegate.of(x).get());
     assertThrows(NullPointerException.class, () -> TaggedDelegate.of(null));

@@ -7,8 +7,7 @@ import java.util.logging.*;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
-/** Jobs G14, G15, G18 (JOBS.md section G). */
-public class TaggedDelegateGammaTest {
+public class TaggedDelegateSerializationTest {
   static final String D = "projects/p/databases/d/documents/";
   static final TimePoint T = new TimePoint(1, 0);
   final TaggedDelegate s = new TaggedDelegate(new ProtoCodec(new DatabaseRef("p", "d")), 2);
@@ -48,7 +47,7 @@ public class TaggedDelegateGammaTest {
   }
 
   @Test
-  public void g14WireBytes() throws Exception {
+  public void protobufWriterWireBytes() throws Exception {
     var b = new byte[32];
     var w = new CodedWriter(b);
     var out = new TaggedDelegate(w);
@@ -66,7 +65,7 @@ public class TaggedDelegateGammaTest {
   }
 
   @Test
-  public void g15LocalSerializer() {
+  public void localSerializer() {
     var inc = new FieldTransformProto("n", v().setIntegerValue(1).build());
     var setA = new WriteProto(new DocumentProto(D + "c/a", Map.of(), T), null);
     var tA = new WriteProto(null, new DocumentTransformProto(D + "c/a", List.of(inc)));
@@ -109,7 +108,7 @@ public class TaggedDelegateGammaTest {
   }
 
   @Test
-  public void g18LogsOnlyAtFine() {
+  public void frameLoggerLogsOnlyAtFine() {
     var lines = new ArrayList<>();
     var lg = Logger.getLogger(Http2FrameHandler.class.getName());
     lg.setFilter(r -> lines.add(r.getMessage()));

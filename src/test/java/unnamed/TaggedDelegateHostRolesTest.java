@@ -26,7 +26,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class TaggedDelegateBetaTest implements CallResult {
+public class TaggedDelegateHostRolesTest implements CallResult {
   final List<String> log = new ArrayList<>();
   public void success(Object r) { log.add("ok:" + r); }
   public void error(String c, String m, Object d) { log.add(m); }
@@ -39,7 +39,7 @@ public class TaggedDelegateBetaTest implements CallResult {
   static int top(View v) { return ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).topMargin; }
 
   @Test
-  public void g6_imageReader() {
+  public void imageReaderProxy() {
     var p = new TaggedDelegate(new WrappedImageReader(ImageReader.newInstance(4, 3, PixelFormat.RGBA_8888, 2), "t"), 5);
     var told = new ArrayList<>();
     p.setImageListener(told::add, Runnable::run);
@@ -53,7 +53,7 @@ public class TaggedDelegateBetaTest implements CallResult {
   }
 
   @Test
-  public void g11_platformViews() {
+  public void platformViewsChannel() {
     var c = new ViewsController(RuntimeEnvironment.getApplication(), null);
     var r = c.registry.factories;
     r.put("l", new ViewFactory(CodecRegistry.DEFAULT, (x, a) -> {
@@ -87,7 +87,7 @@ public class TaggedDelegateBetaTest implements CallResult {
   }
 
   @Test
-  public void g12_profileResults() {
+  public void profileInstallerResults() {
     var r = new ProfileInstallReceiver();
     r.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0));
     var d = new TaggedDelegate(r, 3);
@@ -101,7 +101,7 @@ public class TaggedDelegateBetaTest implements CallResult {
   }
 
   @Test
-  public void g13_biometric() {
+  public void biometricAuthenticate() {
     var q = new PromptRequest("U", "C", 0);
     new TaggedDelegate(4, true).authenticate(q);
     var c = Robolectric.buildActivity(HostActivity.class).setup();
@@ -135,7 +135,7 @@ public class TaggedDelegateBetaTest implements CallResult {
   }
 
   @Test
-  public void g16_scribe() {
+  public void scribeChannel() {
     var m = new MessengerRef();
     var s = new TaggedDelegate(m);
     var h = m.handlers.get("flutter/scribe");
@@ -146,7 +146,7 @@ public class TaggedDelegateBetaTest implements CallResult {
   }
 
   @Test
-  public void g19_insets() {
+  public void windowInsets() {
     var a = Robolectric.setupActivity(Activity.class);
     var d = new FrameLayout(a) {
       public WindowInsets computeSystemWindowInsets(WindowInsets in, Rect out) { out.setEmpty(); return in; }
@@ -168,7 +168,7 @@ public class TaggedDelegateBetaTest implements CallResult {
   }
 
   @Test
-  public void g20_quirks() {
+  public void cameraQuirks() {
     assertNull(new TaggedDelegate(10).delegate);
     assertNull(new TaggedDelegate(12).delegate);
     ShadowBuild.setModel("small-display-phone");
