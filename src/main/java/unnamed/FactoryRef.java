@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /** Makes view models with their no-argument constructor. */
 public final class FactoryRef {
-  public Object create(ClassRef type, ExtrasRef extras) {
+  public Object create(KClass<?> type, ExtrasRef extras) {
+    Class<?> javaType = JvmClassMappingKt.getJavaClass(type);
     try {
-      return type.type.getDeclaredConstructor().newInstance();
+      return javaType.getDeclaredConstructor().newInstance();
     } catch (ReflectiveOperationException e) {
-      throw new RuntimeException("Cannot create an instance of " + type.type, e);
+      throw new RuntimeException("Cannot create an instance of " + javaType, e);
     }
   }
 }

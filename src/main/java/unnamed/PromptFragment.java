@@ -8,6 +8,8 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.jvm.internal.Reflection;
+
 /** The prompt's fragment: shows the system biometric prompt, or the device-credential screen. */
 public class PromptFragment {
   /** Error code given for a press of the negative button. */
@@ -19,7 +21,7 @@ public class PromptFragment {
   void attach(HostActivity activity) {
     this.activity = activity;
     viewModel = (PromptViewModel) new ProviderTuple(activity.getViewModelStore(), activity.getViewModelFactory(),
-        activity.getCreationExtras()).get(ClassRefs.of(PromptViewModel.class),
+        activity.getCreationExtras()).get(Reflection.getOrCreateKotlinClass(PromptViewModel.class),
         "androidx.lifecycle.ViewModelProvider.DefaultKey:" + PromptViewModel.class.getCanonicalName());
   }
 

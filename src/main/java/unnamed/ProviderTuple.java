@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 /**
  * A tuple of providers. From (store, factory, extras): a view model provider that gives the
  * store's model under a key, made by the factory when the store has none of that class.
@@ -29,10 +31,10 @@ public final class ProviderTuple implements ValueProvider {
     return ProviderNode.resolve(first, second, third, fourth);
   }
 
-  public Object get(ClassRef type, String key) {
+  public Object get(KClass<?> type, String key) {
     StoreRef store = (StoreRef) first;
     Object model = store.models.get(key);
-    if (!type.type.isInstance(model)) {
+    if (!type.isInstance(model)) {
       model = ((FactoryRef) second).create(type, (ExtrasRef) third);
       store.models.put(key, model);
     }

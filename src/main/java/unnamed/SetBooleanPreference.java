@@ -4,8 +4,11 @@ import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SetBooleanPreference extends SuspendLambdaBase implements TwoArgFunction {
+public final class SetBooleanPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final SharedPreferencesPigeonOptions options;
     public final boolean value;
@@ -35,7 +38,7 @@ public final class SetBooleanPreference extends SuspendLambdaBase implements Two
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         this.backend.preferencesFor(this.options).edit().putBoolean(this.key, this.value).apply();
         return Unit.INSTANCE;

@@ -49,6 +49,10 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import org.json.JSONException;
 
 /**
@@ -1324,9 +1328,9 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                 // Existing elements are shifted right only when inserting before the end. A
                 // freshly created list has size 0, so this shift does not run.
                 if (size != currentSize) {
-                    ArrayOps.copyRange(content, content, copy.length + size, size, currentSize);
+                    ArraysKt.copyInto(content, content, copy.length + size, size, currentSize);
                 }
-                ArrayOps.copyRange(copy, content, size, 0, copy.length);
+                ArraysKt.copyInto(copy, content, size, 0, copy.length);
                 list.size += copy.length;
             }
         } else {
@@ -1354,7 +1358,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
         ExtrasRef extras = activity.getCreationExtras();
         factory.getClass();
         ProviderTuple provider = new ProviderTuple(store, factory, extras);
-        ClassRef classRef = ClassRefs.of(PromptViewModel.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(PromptViewModel.class);
         String name = classRef.getQualifiedName();
         if (name == null) {
             ArgErrors.raise("Local and anonymous classes can not be ViewModels");

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -111,7 +113,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
 
                 // Keep only the non-empty parts for the "when" line.
                 ArrayList<Object> nonEmptyParts = new ArrayList<>();
-                for (Object part : ListHelpers.listOf(parts)) {
+                for (Object part : CollectionsKt.listOf(parts)) {
                     String text = (String) part;
                     if (text.length() > 0) {
                         nonEmptyParts.add(part);

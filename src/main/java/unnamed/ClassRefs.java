@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Makes class references. */
-public final class ClassRefs {
-  public static ClassRef of(Class<?> type) {
-    return new ClassRef(type);
-  }
-}
