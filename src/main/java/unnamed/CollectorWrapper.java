@@ -4,14 +4,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Hands each value of a stream running in the given mode on to the collector. */
-public final class CollectorWrapper implements ValueCollector {
+public final class CollectorWrapper implements FlowCollector<Object> {
 
-    private final ValueCollector collector;
+    private final FlowCollector<Object> collector;
     public final int mode;
 
-    public CollectorWrapper(ValueCollector collector, RequestData request, int mode) {
+    public CollectorWrapper(FlowCollector<Object> collector, RequestData request, int mode) {
         this.collector = collector;
         this.mode = mode;
     }

@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import org.junit.Test;
 
 public class RecordFlowTest {
@@ -28,9 +30,9 @@ public class RecordFlowTest {
   public void collectedItemReachesCollectorThroughWrapperAndResumes() {
     List<Object> got = new ArrayList<>();
     List<Continuation<? super Unit>> waiting = new ArrayList<>();
-    ValueCollector downstream = (value, k) -> { got.add(value); waiting.add(k); return getCOROUTINE_SUSPENDED(); };
+    FlowCollector<Object> downstream = (value, k) -> { got.add(value); waiting.add(k); return getCOROUTINE_SUSPENDED(); };
     List<Integer> modes = new ArrayList<>();
-    ValueStream upstream = (collector, k) -> {
+    Flow<Object> upstream = (collector, k) -> {
       modes.add(((CollectorWrapper) collector).mode);
       return collector.emit("reading", k);
     };

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +28,7 @@ public class SetBooleanPreferenceTest {
     };
     SetBooleanPreference block = new SetBooleanPreference(new SharedPreferencesBackend(context),
         new SharedPreferencesPigeonOptions("trips", false), "synced", true, null);
-    ContinuationKt.startCoroutine(block, new CoroutineScopeHandle() {}, completion);
+    ContinuationKt.startCoroutine(block, GlobalScope.INSTANCE, completion);
     assertEquals(Unit.INSTANCE, outcome[0]);
     assertTrue(context.getSharedPreferences("trips", Context.MODE_PRIVATE).getBoolean("synced", false));
   }

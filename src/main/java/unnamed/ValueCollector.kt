@@ -1,5 +1,0 @@
-package unnamed
-
-interface ValueCollector {
-    suspend fun emit(value: Any?)
-}

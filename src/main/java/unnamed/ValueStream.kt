@@ -1,5 +1,0 @@
-package unnamed
-
-interface ValueStream {
-    suspend fun collect(collector: ValueCollector)
-}
