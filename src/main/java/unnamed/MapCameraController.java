@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm;
 
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -29,7 +30,7 @@ public final class MapCameraController implements CameraMoveListener, MarkerItem
         this.markerManager = new MarkerGroup(googleMap);
         this.delegate = new DefaultClusterViewRenderer(context, settings, this);
 
-        DistanceClusterAlgorithm baseAlgorithm = new DistanceClusterAlgorithm();
+        NonHierarchicalDistanceBasedAlgorithm<MapMarker> baseAlgorithm = new NonHierarchicalDistanceBasedAlgorithm<>();
         CachingClusterAlgorithm cachingAlgorithm = new CachingClusterAlgorithm(baseAlgorithm);
         ScreenClusterAlgorithm screenAlgorithm = new ScreenClusterAlgorithm(0);
         screenAlgorithm.wrappedAlgorithm = cachingAlgorithm;
