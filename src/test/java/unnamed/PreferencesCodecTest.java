@@ -14,8 +14,8 @@ import org.junit.Test;
 public class PreferencesCodecTest {
   private static Object roundTrip(Object value) {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
-    PreferencesCodec.INSTANCE.k(out, value);
-    return PreferencesCodec.INSTANCE.e(ByteBuffer.wrap(out.toByteArray()));
+    PreferencesCodec.INSTANCE.writeValue(out, value);
+    return PreferencesCodec.INSTANCE.readValue(ByteBuffer.wrap(out.toByteArray()));
   }
 
   @Test
@@ -31,7 +31,7 @@ public class PreferencesCodecTest {
   @Test
   public void missingPayloadReadsAsNull() {
     for (byte type : new byte[] {(byte) 129, (byte) 130, (byte) 131}) {
-      assertNull(PreferencesCodec.INSTANCE.e(ByteBuffer.wrap(new byte[] {type, 0})));
+      assertNull(PreferencesCodec.INSTANCE.readValue(ByteBuffer.wrap(new byte[] {type, 0})));
     }
   }
 
@@ -43,6 +43,6 @@ public class PreferencesCodecTest {
     assertEquals(values, roundTrip(values));
     assertThrows(IllegalArgumentException.class, () -> roundTrip(2.5));
     assertThrows(IllegalArgumentException.class,
-        () -> PreferencesCodec.INSTANCE.e(ByteBuffer.wrap(new byte[] {99})));
+        () -> PreferencesCodec.INSTANCE.readValue(ByteBuffer.wrap(new byte[] {99})));
   }
 }

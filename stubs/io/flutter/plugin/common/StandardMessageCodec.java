@@ -1,4 +1,4 @@
-package unnamed;
+package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -8,21 +8,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The standard message codec of platform channels: a type byte, then the payload, little-endian.
- * Sizes take one byte below 254, else 254 and two bytes, or 255 and four bytes. Subclasses add
- * their own types by overriding f and k.
+ * Stand-in for the Flutter engine's standard message codec of platform channels (the engine is not
+ * rebuilt): a type byte, then the payload, little-endian. Sizes take one byte below 254, else 254
+ * and two bytes, or 255 and four bytes. Subclasses add their own types by overriding
+ * readValueOfType and writeValue.
  */
-public class ValueMessageCodec {
+public class StandardMessageCodec {
   private static final byte NULL = 0, TRUE = 1, FALSE = 2, INT = 3, LONG = 4, STRING = 7, LIST = 12;
 
-  /** Reads one value: its type byte, then its payload through f. */
-  public Object e(ByteBuffer buffer) {
+  /** Reads one value: its type byte, then its payload through readValueOfType. */
+  public Object readValue(ByteBuffer buffer) {
     if (!buffer.hasRemaining()) throw new IllegalArgumentException("Message corrupted");
-    return f(buffer.get(), buffer);
+    return readValueOfType(buffer.get(), buffer);
   }
 
   /** Reads the payload of one value of the given type. */
-  public Object f(byte type, ByteBuffer buffer) {
+  public Object readValueOfType(byte type, ByteBuffer buffer) {
     buffer.order(ByteOrder.LITTLE_ENDIAN);
     switch (type) {
       case NULL: return null;
@@ -38,7 +39,7 @@ public class ValueMessageCodec {
       case LIST: {
         int size = readSize(buffer);
         List<Object> list = new ArrayList<>(size);
-        for (int i = 0; i < size; i++) list.add(e(buffer));
+        for (int i = 0; i < size; i++) list.add(readValue(buffer));
         return list;
       }
       default: throw new IllegalArgumentException("Message corrupted");
@@ -46,7 +47,7 @@ public class ValueMessageCodec {
   }
 
   /** Writes one value: its type byte, then its payload. */
-  public void k(ByteArrayOutputStream stream, Object value) {
+  public void writeValue(ByteArrayOutputStream stream, Object value) {
     if (value == null) {
       stream.write(NULL);
     } else if (value instanceof Boolean) {
@@ -66,7 +67,7 @@ public class ValueMessageCodec {
       List<?> list = (List<?>) value;
       stream.write(LIST);
       writeSize(stream, list.size());
-      for (Object item : list) k(stream, item);
+      for (Object item : list) writeValue(stream, item);
     } else {
       throw new IllegalArgumentException("Unsupported value: " + value + " of " + value.getClass());
     }

@@ -6,20 +6,21 @@ import java.util.List;
 
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 
-import unnamed.ValueMessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /**
  * The codec for type-safe communication via platform channels between Dart and native code.
  */
-public abstract class a extends ValueMessageCodec {
+public abstract class SharedPreferencesPigeonCodec extends StandardMessageCodec {
   /**
-   * Type bytes 129 to 131 must match what k writes; every other byte goes to the base codec.
+   * Type bytes 129 to 131 must match what writeValue writes; every other byte goes to the base
+   * codec.
    */
   @Override
-  public final Object f(byte type, ByteBuffer buffer) {
+  public final Object readValueOfType(byte type, ByteBuffer buffer) {
     switch (type) {
       case (byte) 129:
-        Long rawLong = (Long) e(buffer);
+        Long rawLong = (Long) readValue(buffer);
         // A null raw value decodes to null. Otherwise the long is narrowed to int before the
         // lookup.
         return (rawLong == null)
@@ -27,7 +28,7 @@ public abstract class a extends ValueMessageCodec {
             : StringListLookupResultType.Companion.ofRaw((int) (long) rawLong);
       case (byte) 130:
         {
-          Object sourceList = e(buffer);
+          Object sourceList = readValue(buffer);
           List<Object> list_ = (sourceList instanceof List) ? (List<Object>) sourceList : null;
           if (list_ == null) {
             return null;
@@ -40,7 +41,7 @@ public abstract class a extends ValueMessageCodec {
         }
       case (byte) 131:
         {
-          Object sourceList = e(buffer);
+          Object sourceList = readValue(buffer);
           List<Object> list_ = (sourceList instanceof List) ? (List<Object>) sourceList : null;
           if (list_ == null) {
             return null;
@@ -50,28 +51,28 @@ public abstract class a extends ValueMessageCodec {
           return new StringListResult(value, resultType);
         }
       default:
-        return super.f(type, buffer);
+        return super.readValueOfType(type, buffer);
     }
   }
 
   /**
    * Each custom value is written as its type byte followed by its payload, which goes back through
-   * k so the base codec encodes it.
+   * writeValue so the base codec encodes it.
    */
   @Override
-  public final void k(ByteArrayOutputStream stream, Object value) {
+  public final void writeValue(ByteArrayOutputStream stream, Object value) {
     if (value instanceof StringListLookupResultType) {
       stream.write(129);
       // The raw int is widened to long, matching the Long cast when it is read.
-      k(stream, (long) ((StringListLookupResultType) value).getRaw());
+      writeValue(stream, (long) ((StringListLookupResultType) value).getRaw());
     } else if (value instanceof SharedPreferencesPigeonOptions) {
       stream.write(130);
-      k(stream, ((SharedPreferencesPigeonOptions) value).toList());
+      writeValue(stream, ((SharedPreferencesPigeonOptions) value).toList());
     } else if (value instanceof StringListResult) {
       stream.write(131);
-      k(stream, ((StringListResult) value).toList());
+      writeValue(stream, ((StringListResult) value).toList());
     } else {
-      super.k(stream, value);
+      super.writeValue(stream, value);
     }
   }
 }
