@@ -17,11 +17,11 @@ public final class ClusterTask extends AsyncTask<Float, Void, Set<? extends Clus
 
     @Override
     protected Set<? extends Cluster<MapMarker>> doInBackground(Float... zoom) {
-        return controller.animator.getClusters(controller.googleMap.items(), zoom[0]);
+        return controller.algorithm.getClusters(controller.registry.items(), zoom[0]);
     }
 
     @Override
     protected void onPostExecute(Set<? extends Cluster<MapMarker>> clusters) {
-        controller.delegate.onClustersChanged(clusters);
+        controller.clusterRenderer.onClustersChanged(clusters);
     }
 }

@@ -16,8 +16,8 @@ public final class DefaultClusterViewRenderer implements ClusterViewRenderer {
 
     @Override
     public void initialize() {
-        controller.clusterManager.shown.clear();
-        controller.markerManager.shown.clear();
+        controller.clusterMarkers.shown.clear();
+        controller.markers.shown.clear();
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class DefaultClusterViewRenderer implements ClusterViewRenderer {
         initialize();
         for (Cluster<MapMarker> cluster : clusters) {
             if (cluster.getSize() > 1) {
-                controller.clusterManager.shown.add(cluster.getPosition());
+                controller.clusterMarkers.shown.add(cluster.getPosition());
             } else {
-                for (MapMarker item : cluster.getItems()) controller.markerManager.shown.add(item.getPosition());
+                for (MapMarker item : cluster.getItems()) controller.markers.shown.add(item.getPosition());
             }
         }
     }

@@ -20,19 +20,19 @@ public final class ParcelableCreator<T> implements Parcelable.Creator<T> {
         if (kind != 12) throw Failures.unexpected(kind);
         int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
-        String longitude = null;
+        String placeId = null;
         String label = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2: latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR); break;
-                case 3: longitude = SafeParcelReader.createString(parcel, header); break;
+                case 3: placeId = SafeParcelReader.createString(parcel, header); break;
                 case 4: label = SafeParcelReader.createString(parcel, header); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return (T) new LatLngParcelable(latLng, longitude, label);
+        return (T) new LatLngParcelable(latLng, placeId, label);
     }
 
     @Override

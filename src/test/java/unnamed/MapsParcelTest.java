@@ -21,12 +21,12 @@ public class MapsParcelTest {
     @Test
     public void latLngParcelRoundTrip() {
         Parcel parcel = Parcel.obtain();
-        new LatLngParcelable(new LatLng(1.5, -2.25), "lon", null).writeToParcel(parcel, 0);
+        new LatLngParcelable(new LatLng(1.5, -2.25), "place", null).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         LatLngParcelable back = LatLngParcelable.CREATOR.createFromParcel(parcel);
         parcel.recycle();
-        assertEquals(new LatLng(1.5, -2.25), back.latitude);
-        assertEquals("lon", back.longitude);
+        assertEquals(new LatLng(1.5, -2.25), back.latLng);
+        assertEquals("place", back.placeId);
         assertNull(back.label);
     }
 
@@ -44,16 +44,16 @@ public class MapsParcelTest {
 
         map.moveCamera(camera(2));
         settle(controller);
-        assertEquals(1, controller.clusterManager.shown.size());
-        assertEquals(Collections.emptyList(), controller.markerManager.shown);
-        ClusterTask task = controller.animationTask;
+        assertEquals(1, controller.clusterMarkers.shown.size());
+        assertEquals(Collections.emptyList(), controller.markers.shown);
+        ClusterTask task = controller.clusterTask;
         map.moveCamera(camera(2));
-        assertSame(task, controller.animationTask);
+        assertSame(task, controller.clusterTask);
 
         map.moveCamera(camera(18));
         settle(controller);
-        assertEquals(Collections.emptyList(), controller.clusterManager.shown);
-        assertEquals(new HashSet<>(Arrays.asList(a, b)), new HashSet<>(controller.markerManager.shown));
+        assertEquals(Collections.emptyList(), controller.clusterMarkers.shown);
+        assertEquals(new HashSet<>(Arrays.asList(a, b)), new HashSet<>(controller.markers.shown));
     }
 
     private static CameraPosition camera(float zoom) {
@@ -61,7 +61,7 @@ public class MapsParcelTest {
     }
 
     private static void settle(MapCameraController controller) throws Exception {
-        controller.animationTask.get();
+        controller.clusterTask.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
