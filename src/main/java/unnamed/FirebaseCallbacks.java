@@ -88,9 +88,7 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
 
             case 7:
             {
-                final Looper looper = Looper.myLooper();
-                Looper looper1 = Objects.requireNonNull(looper);
-                new Handler(looper1).postDelayed(new DeferredTask(3), 50);
+                new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new DeferredTask(3), 50);
                 return;
             }
 
@@ -98,7 +96,7 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             {
                 final List<?> args = (List<?>) call;
 
-                final PigeonStorageApp account = (PigeonStorageApp) args.get(0);
+                final PigeonStorageApp pigeonApp = (PigeonStorageApp) args.get(0);
                 final long handle = (long) args.get(1);
 
                 final StorageReplyCallback cb = new StorageReplyCallback(result, 20);
@@ -139,16 +137,15 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             {
                 final List<?> args = (List<?>) call;
 
-                List<?> todo = args;
-                PigeonStorageApp ref = (PigeonStorageApp) todo.get(0);
-                long mills = (long) todo.get(1);
+                PigeonStorageApp pigeonApp = (PigeonStorageApp) args.get(0);
+                long retryMillis = (long) args.get(1);
 
                 StorageReplyCallback cb = new StorageReplyCallback(result, 4);
 
-                var storage = StoragePlugin.getStorage(ref);
+                var storage = StoragePlugin.getStorage(pigeonApp);
                 // Only operations built after this call read the new value, because each sender
                 // copies it when it is constructed.
-                storage.operationRetryMillis = mills;
+                storage.operationRetryMillis = retryMillis;
                 cb.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                 return;
             }
@@ -157,14 +154,13 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             {
                 final List<?> args = (List<?>) call;
 
-                List<?> todo = args;
-                PigeonStorageApp ref = (PigeonStorageApp) todo.get(0);
-                long mills = (long) todo.get(1);
+                PigeonStorageApp pigeonApp = (PigeonStorageApp) args.get(0);
+                long retryMillis = (long) args.get(1);
 
                 StorageReplyCallback cb = new StorageReplyCallback(result, 12);
 
-                var storage = StoragePlugin.getStorage(ref);
-                storage.uploadRetryMillis = mills;
+                var storage = StoragePlugin.getStorage(pigeonApp);
+                storage.uploadRetryMillis = retryMillis;
                 cb.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                 return;
             }
@@ -173,14 +169,13 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             {
                 final List<?> args = (List<?>) call;
 
-                List<?> todo = args;
-                PigeonStorageApp ref = (PigeonStorageApp) todo.get(0);
-                long mills = (long) todo.get(1);
+                PigeonStorageApp pigeonApp = (PigeonStorageApp) args.get(0);
+                long retryMillis = (long) args.get(1);
 
                 StorageReplyCallback cb = new StorageReplyCallback(result, 11);
 
-                var storage = StoragePlugin.getStorage(ref);
-                storage.downloadRetryMillis = mills;
+                var storage = StoragePlugin.getStorage(pigeonApp);
+                storage.downloadRetryMillis = retryMillis;
                 cb.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                 return;
             }
@@ -189,16 +184,15 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             {
                 final List<?> args = (List<?>) call;
 
-                List<?> todo = args;
-                PigeonStorageApp ref = (PigeonStorageApp) todo.get(0);
-                String host = (String) todo.get(1);
-                long port = (long) todo.get(2);
+                PigeonStorageApp pigeonApp = (PigeonStorageApp) args.get(0);
+                String host = (String) args.get(1);
+                long port = (long) args.get(2);
 
                 StorageReplyCallback cb = new StorageReplyCallback(result, 2);
 
                 try
                 {
-                    var storage = StoragePlugin.getStorage(ref);
+                    var storage = StoragePlugin.getStorage(pigeonApp);
                     // The port arrives as a long and is narrowed to int.
                     HostPortSetting emulator = new HostPortSetting(host, (int) port, 1);
                     storage.emulatorSettings = emulator;
@@ -217,21 +211,20 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             {
                 final List<?> args = (List<?>) call;
 
-                List<?> todo = args;
-                PigeonStorageApp ref = (PigeonStorageApp) todo.get(0);
-                PigeonReference task = (PigeonReference) todo.get(1);
+                PigeonStorageApp pigeonApp = (PigeonStorageApp) args.get(0);
+                PigeonReference pigeonReference = (PigeonReference) args.get(1);
 
                 StorageReplyCallback cb = new StorageReplyCallback(result, 8);
 
-                var storage = StoragePlugin.getStorage(ref);
-                StorageRef handle = storage.getReference(task.fullPath);
+                var storage = StoragePlugin.getStorage(pigeonApp);
+                StorageRef reference = storage.getReference(pigeonReference.fullPath);
 
                 TaskCompletionSource tcs = new TaskCompletionSource();
                 StorageOperation op = new StorageOperation(0);
-                op.reference = handle;
+                op.reference = reference;
                 op.completion = tcs;
 
-                StorageService service = handle.storage;
+                StorageService service = reference.storage;
                 AppInstance app = service.app;
                 // The app must not be deleted before its context and providers are read for the
                 // sender.
@@ -251,24 +244,23 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             {
                 final List<?> args = (List<?>) call;
 
-                List<?> todo = args;
-                PigeonStorageApp ref = (PigeonStorageApp) todo.get(0);
-                PigeonReference task = (PigeonReference) todo.get(1);
+                PigeonStorageApp pigeonApp = (PigeonStorageApp) args.get(0);
+                PigeonReference pigeonReference = (PigeonReference) args.get(1);
 
                 StorageReplyCallback cb = new StorageReplyCallback(result, 16);
 
-                var storage = StoragePlugin.getStorage(ref);
-                StorageRef handle = storage.getReference(task.fullPath);
+                var storage = StoragePlugin.getStorage(pigeonApp);
+                StorageRef reference = storage.getReference(pigeonReference.fullPath);
 
                 TaskCompletionSource tcs = new TaskCompletionSource();
                 StorageOperation op = new StorageOperation(1);
-                op.reference = handle;
+                op.reference = reference;
                 op.completion = tcs;
 
-                Uri original = handle.storageUri;
+                Uri original = reference.storageUri;
                 // The path is cleared, so the last segment compared below comes from the root URI.
                 Uri modified = original.buildUpon().path("").build();
-                StorageService service = handle.storage;
+                StorageService service = reference.storage;
                 Checks.checkArgument("storageUri cannot be null", modified != null);
 
                 String currentPath = modified.getPath();
@@ -285,7 +277,7 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
                 }
 
                 // A reference whose name matches the bucket root's last segment points at the root.
-                if (!retrieved.equals(handle.getName()))
+                if (!retrieved.equals(reference.getName()))
                 {
                     AppInstance app = service.app;
                     app.checkNotDeleted();
@@ -308,17 +300,16 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             {
                 final List<?> args = (List<?>) call;
 
-                List<?> todo = args;
-                PigeonStorageApp ref = (PigeonStorageApp) todo.get(0);
-                String path = (String) todo.get(1);
+                PigeonStorageApp pigeonApp = (PigeonStorageApp) args.get(0);
+                String path = (String) args.get(1);
                 // The third argument is read but not used.
-                String ignoredArgument = (String) todo.get(2);
+                String ignoredArgument = (String) args.get(2);
 
                 StorageReplyCallback cb = new StorageReplyCallback(result, 17);
 
-                var storage = StoragePlugin.getStorage(ref);
-                StorageRef handle = storage.getReference(path);
-                var src = StoragePlugin.toPigeonReference(handle);
+                var storage = StoragePlugin.getStorage(pigeonApp);
+                StorageRef reference = storage.getReference(path);
+                var src = StoragePlugin.toPigeonReference(reference);
                 cb.invoke(Result.box_impl(Result.constructor_impl(src)));
                 return;
             }
@@ -327,23 +318,22 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             {
                 final List<?> args = (List<?>) call;
 
-                List<?> todo = args;
-                PigeonStorageApp ref = (PigeonStorageApp) todo.get(0);
-                PigeonReference task = (PigeonReference) todo.get(1);
-                long maxDownloadSize = (long) todo.get(2);
+                PigeonStorageApp pigeonApp = (PigeonStorageApp) args.get(0);
+                PigeonReference pigeonReference = (PigeonReference) args.get(1);
+                long maxDownloadSize = (long) args.get(2);
 
                 StorageReplyCallback cb = new StorageReplyCallback(result, 5);
 
-                var storage = StoragePlugin.getStorage(ref);
-                StorageRef handle = storage.getReference(task.fullPath);
+                var storage = StoragePlugin.getStorage(pigeonApp);
+                StorageRef reference = storage.getReference(pigeonReference.fullPath);
 
                 TaskCompletionSource tcs = new TaskCompletionSource();
                 ByteStreamDownload op = new ByteStreamDownload();
                 op.currentStream = null;
                 op.bytesDownloaded = 0;
-                op.reference = handle;
+                op.reference = reference;
 
-                StorageService service = handle.storage;
+                StorageService service = reference.storage;
                 AppInstance app = service.app;
                 app.checkNotDeleted();
                 Context context = app.applicationContext;
@@ -372,9 +362,8 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             {
                 final List<?> args = (List<?>) call;
 
-                List<?> todo = args;
-                PigeonStorageApp ref = (PigeonStorageApp) todo.get(0);
-                long handle = (long) todo.get(1);
+                PigeonStorageApp pigeonApp = (PigeonStorageApp) args.get(0);
+                long handle = (long) args.get(1);
 
                 StorageReplyCallback cb = new StorageReplyCallback(result, 19);
 
@@ -420,9 +409,8 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             {
                 final List<?> args = (List<?>) call;
 
-                List<?> todo = args;
-                PigeonStorageApp ref = (PigeonStorageApp) todo.get(0);
-                long handle = (long) todo.get(1);
+                PigeonStorageApp pigeonApp = (PigeonStorageApp) args.get(0);
+                long handle = (long) args.get(1);
 
                 StorageReplyCallback cb = new StorageReplyCallback(result, 18);
 
@@ -469,24 +457,24 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
     public void onResult(Object result) { }
 
     @Override
-    public Object apply(Object todo)
+    public Object apply(Object input)
     {
-        final StoreConfig ref = (StoreConfig) todo;
+        final StoreConfig config = (StoreConfig) input;
 
         // An explicit cache config takes precedence over the persistence flag. For example, a
         // non-persistent cacheConfig gives a transient provider even when persistenceEnabled is
         // true.
-        final boolean hasStateStore = (ref.cacheConfig != null)
-                ? ref.cacheConfig instanceof PersistentCacheConfig
-                : ref.persistenceEnabled;
+        final boolean hasStateStore = (config.cacheConfig != null)
+                ? config.cacheConfig instanceof PersistentCacheConfig
+                : config.persistenceEnabled;
 
         if (hasStateStore)
         {
-            return new PersistentStoreProvider(ref);
+            return new PersistentStoreProvider(config);
         }
         else
         {
-            return new TransientStoreProvider(ref);
+            return new TransientStoreProvider(config);
         }
     }
 
@@ -509,16 +497,16 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
     }
 
     @Override
-    public Object then(Task todo) throws Exception
+    public Object then(Task task) throws Exception
     {
         switch (_mode)
         {
             case 5:
-                todo.getClass();
+                task.getClass();
 
-                if (!todo.isSuccessful())
+                if (!task.isSuccessful())
                 {
-                    final Exception exception = todo.getException();
+                    final Exception exception = task.getException();
                     // A SkippableTaskException failure resolves to null. Any other failure is
                     // rethrown unchanged.
                     if (!(exception instanceof SkippableTaskException))
@@ -529,12 +517,12 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
                 }
                 else
                 {
-                    final ResultHolder compensationInfo = (ResultHolder) todo.getResult();
-                    return compensationInfo.value;
+                    final ResultHolder holder = (ResultHolder) task.getResult();
+                    return holder.value;
                 }
                 return null;
             default:
-                final CachedDocument result = (CachedDocument) todo.getResult();
+                final CachedDocument result = (CachedDocument) task.getResult();
                 // A cache read has three outcomes: a found document is returned, a known absence
                 // gives null, and anything else raises UNAVAILABLE.
                 if (result.isFoundDocument())
@@ -553,12 +541,12 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
     }
 
     @Override
-    public Task then(Object todo)
+    public Task then(Object result)
     {
-        todo.getClass();
-        final TokenFetchResult context = (TokenFetchResult) todo;
+        result.getClass();
+        final TokenFetchResult tokenResult = (TokenFetchResult) result;
 
-        final TokenFetchError error = context.error;
+        final TokenFetchError error = tokenResult.error;
         // A token error is only logged. The task still completes successfully with whatever token
         // the result holds.
         if (error != null)
@@ -567,6 +555,6 @@ public final class FirebaseCallbacks implements ValueListener, Continuation, Suc
             Log.w("FirebaseContextProvider", msg);
         }
 
-        return Tasks.forResult(context.token);
+        return Tasks.forResult(tokenResult.token);
     }
 }
