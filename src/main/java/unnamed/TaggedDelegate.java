@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Size;
+import android.view.Gravity;
 import android.view.ContentInfo;
 import android.view.Surface;
 import android.view.View;
@@ -167,11 +169,8 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
             // The singleton keeps only the first application context. Later calls with any context
             // return that same instance.
             Context applicationContext = context.getApplicationContext();
-            synchronized (TaggedDelegate.class) {
-                if (contextInstance == null) {
-                    TaggedDelegate taggedDelegate = new TaggedDelegate(applicationContext);
-                    contextInstance = taggedDelegate;
-                }
+            if (contextInstance == null) {
+                contextInstance = new TaggedDelegate(applicationContext);
             }
             return contextInstance;
         }
@@ -184,20 +183,15 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                 // The thread must be started before getLooper, which returns null for a thread
                 // that is not alive. The thread is never quit here.
                 handlerThread.start();
-                TaggedDelegate taggedDelegate = new TaggedDelegate(handlerThread.getLooper());
-                handlerInstance = taggedDelegate;
-                return taggedDelegate;
+                handlerInstance = new TaggedDelegate(handlerThread.getLooper());
+                return handlerInstance;
             }
             return handlerInstance;
         }
     }
 
     public static boolean isDialKey(int i) {
-        // Accepts ASCII '0' to '9', '#' and '*'.
-        if ((48 <= i && i <= 57) || i == 35 || i == 42) {
-            return true;
-        }
-        return false;
+        return ('0' <= i && i <= '9') || i == '#' || i == '*';
     }
 
     public static String joinKey(int i, int arg, String str) {
@@ -276,32 +270,28 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
     }
 
     @Override
-    public void setPosition(LatLng latLng, Float f, Float f2) {
+    public void setPosition(LatLng latLng, Float width, Float height) {
         OverlayOptions options = (OverlayOptions) this.delegate;
         LatLngBounds latLngBounds = options.bounds;
-        if (f2 != null) {
-            // Unboxing requires a non-null width; a null f throws NullPointerException.
-            float floatValue = f;
-            float floatValue2 = f2;
-            boolean z = false;
+        if (height != null) {
+            // Unboxing requires a non-null width; a null width throws NullPointerException.
+            float widthValue = width;
+            float heightValue = height;
             // Position and bounds are mutually exclusive. setPositionFromBounds enforces the
             // converse check.
             StateChecks.checkState("Position has already been set using positionFromBounds", latLngBounds == null);
-            StateChecks.checkArgument("Width must be non-negative", floatValue >= 0.0f);
-            if (floatValue2 >= 0.0f) {
-                z = true;
-            }
-            StateChecks.checkArgument("Height must be non-negative", z);
+            StateChecks.checkArgument("Width must be non-negative", widthValue >= 0.0f);
+            StateChecks.checkArgument("Height must be non-negative", heightValue >= 0.0f);
             options.position = latLng;
-            options.width = floatValue;
-            options.height = floatValue2;
+            options.width = widthValue;
+            options.height = heightValue;
             return;
         }
-        float floatValue3 = f;
+        float widthValue = width;
         StateChecks.checkState("Position has already been set using positionFromBounds", latLngBounds == null);
-        StateChecks.checkArgument("Width must be non-negative", floatValue3 >= 0.0f);
+        StateChecks.checkArgument("Width must be non-negative", widthValue >= 0.0f);
         options.position = latLng;
-        options.width = floatValue3;
+        options.width = widthValue;
         // -1 marks that no height was supplied.
         options.height = -1.0f;
     }
@@ -389,12 +379,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
     public void setPositionFromBounds(LatLngBounds latLngBounds) {
         OverlayOptions options = (OverlayOptions) this.delegate;
         LatLng latLng = options.position;
-        String valueOf = String.valueOf(latLng);
-        boolean z = false;
-        if (latLng == null) {
-            z = true;
-        }
-        StateChecks.checkState("Position has already been set using position: ".concat(valueOf), z);
+        StateChecks.checkState("Position has already been set using position: " + latLng, latLng == null);
         options.bounds = latLngBounds;
     }
 
@@ -482,7 +467,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                             int id = (Integer) map.get("id");
                             String viewType = (String) map.get("viewType");
                             int direction = (Integer) map.get("direction");
-                            ViewsController controller = (ViewsController) ((MultiDelegate) holder.second).target;
+                            ViewsController controller = (ViewsController) handler.target;
                             ViewFactory factory = (ViewFactory) controller.registry.factories.get(viewType);
                             // An unregistered viewType becomes an error reply carrying the stack
                             // trace, not a crash.
@@ -511,7 +496,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                     {
                         int id = (Integer) arguments;
                         try {
-                            ((MultiDelegate) holder.second).clearFocus(id);
+                            handler.clearFocus(id);
                             result.success(null);
                             break;
                         } catch (IllegalStateException e) {
@@ -532,7 +517,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                                 (Integer) list.get(12), (Integer) list.get(13), (Integer) list.get(14),
                                 ((Number) list.get(15)).longValue());
                         try {
-                            ((MultiDelegate) holder.second).onTouch(packet);
+                            handler.onTouch(packet);
                             result.success(null);
                             break;
                         } catch (IllegalStateException e) {
@@ -548,7 +533,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                         // A missing gestureId is treated as 0.
                         long gestureId = number != null ? number.longValue() : 0L;
                         try {
-                            ((MultiDelegate) holder.second).rejectGesture(id, gestureId);
+                            handler.rejectGesture(id, gestureId);
                             result.success(null);
                             break;
                         } catch (IllegalStateException e) {
@@ -562,7 +547,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                         int id = (Integer) map.get("id");
                         int direction = (Integer) map.get("direction");
                         try {
-                            ((MultiDelegate) holder.second).setDirection(id, direction);
+                            handler.setDirection(id, direction);
                             result.success(null);
                             break;
                         } catch (IllegalStateException e) {
@@ -581,7 +566,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                     {
                         int id = (Integer) ((Map) arguments).get("id");
                         try {
-                            ((MultiDelegate) holder.second).dispose(id);
+                            handler.dispose(id);
                             result.success(null);
                             break;
                         } catch (IllegalStateException e) {
@@ -666,19 +651,18 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
             Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
             return;
         }
-        FragmentHost fragmentHost = (FragmentHost) this.delegate;
         // The fragment is looked up by tag, so repeated calls reuse one prompt fragment instead of
         // adding another.
-        PromptFragment fragment = (PromptFragment) fragmentHost.findByTag("androidx.biometric.BiometricFragment");
+        PromptFragment fragment = (PromptFragment) host.findByTag("androidx.biometric.BiometricFragment");
         if (fragment == null) {
             fragment = new PromptFragment();
-            FragmentOps ops = new FragmentOps(fragmentHost);
+            FragmentOps ops = new FragmentOps(host);
             ops.add(0, fragment, "androidx.biometric.BiometricFragment");
             // The transaction is executed immediately, so the fragment is attached before its host
             // activity and view model are read below.
             ops.commit(true, true);
-            fragmentHost.runPendingOps(true);
-            fragmentHost.flushPending();
+            host.runPendingOps(true);
+            host.flushPending();
         }
         HostActivity activity = fragment.getHostActivity();
         if (activity == null) {
@@ -690,11 +674,11 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
         int i = request.authenticators;
         // An unset (0) authenticator mask is treated as 255.
         if (i == 0) {
-            i = 255;
+            i = BiometricManager.Authenticators.BIOMETRIC_WEAK;
         }
         // A default crypto object is created only below API 30, and only when the mask is exactly
         // 15.
-        if (Build.VERSION.SDK_INT >= 30 || i != 15) {
+        if (Build.VERSION.SDK_INT >= 30 || i != BiometricManager.Authenticators.BIOMETRIC_STRONG) {
             viewModel.cryptoObject = null;
         } else {
             viewModel.cryptoObject = CryptoObjects.createDefault();
@@ -706,7 +690,8 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
         }
         // In the device-credential flow, credential confirmation is launched instead when
         // canAuthenticate(255) returns non-zero.
-        if (!fragment.usesDeviceCredential() || new AuthChecker(new ContextInjector(activity)).canAuthenticate(255) == 0) {
+        if (!fragment.usesDeviceCredential() || new AuthChecker(new ContextInjector(activity))
+                .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
             if (fragment.viewModel.delayingPrompt) {
                 // A delayed prompt is shown 600 ms later through the fragment's handler.
                 fragment.handler.postDelayed(new DelayedPromptTask(fragment), 600L);
@@ -1182,9 +1167,10 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                 // hidden, and its visibility is decided after the margin logic.
                 if (top > 0 && host.statusGuard == null) {
                     host.statusGuard = new View(context);
-                    host.statusGuard.setVisibility(8);
+                    host.statusGuard.setVisibility(View.GONE);
                     FrameLayout.LayoutParams layoutParams2 =
-                            new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                            new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin,
+                                    Gravity.TOP | Gravity.LEFT);
                     layoutParams2.leftMargin = rootLeft;
                     layoutParams2.rightMargin = rootRight;
                     host.subDecor.addView(host.statusGuard, -1, layoutParams2);
@@ -1205,12 +1191,12 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                 }
                 View guard = host.statusGuard;
                 showGuard = guard != null;
-                if (showGuard && guard.getVisibility() != 0) {
+                if (showGuard && guard.getVisibility() != View.VISIBLE) {
                     View statusGuard = host.statusGuard;
                     // The light guard colour is chosen when flag 0x2000 is set in the window's
                     // system UI visibility. The colour is only refreshed while the guard is not
                     // yet visible.
-                    statusGuard.setBackgroundColor((statusGuard.getWindowSystemUiVisibility() & 0x2000) != 0
+                    statusGuard.setBackgroundColor((statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                             ? context.getColor(R.color.abc_decor_view_status_guard_light)
                             : context.getColor(R.color.abc_decor_view_status_guard));
                 }
@@ -1236,7 +1222,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
         }
         View guard = host.statusGuard;
         if (guard != null) {
-            guard.setVisibility(showGuard ? 0 : 8);
+            guard.setVisibility(showGuard ? View.VISIBLE : View.GONE);
         }
         // New insets are built only when the top value changed. Left, right and bottom are copied
         // unchanged from the incoming insets.
