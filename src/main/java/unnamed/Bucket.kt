@@ -3,5 +3,5 @@ package unnamed
 /** Running totals of one bucket: covered milliseconds and the apps seen. */
 class Bucket {
     val sources = mutableListOf<String>()
-    var nanoseconds = 0L
+    var millis = 0L
 }

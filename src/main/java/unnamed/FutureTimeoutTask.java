@@ -37,9 +37,7 @@ public final class FutureTimeoutTask implements Callable {
 				final FutureCompleter promise = (FutureCompleter) this.primary;
 				final PendingFuture future = (PendingFuture) this.secondary;
 				final long timeoutMillis = this.timeoutMillis;
-				return promise.setException(new TimeoutException(String.valueOf(new StringBuilder("Future[")).concat(String.valueOf(future)).concat(String.valueOf(new StringBuilder("] is not done within ").append(timeoutMillis).append(""))
-						)
-				));
+				return promise.setException(new TimeoutException("Future[" + future + "] is not done within " + timeoutMillis));
 		}
 	}
 }

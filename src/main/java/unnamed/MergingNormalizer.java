@@ -12,12 +12,12 @@ public final class MergingNormalizer extends ArrayTransform {
    public final FieldValue apply(FieldValue previous) {
       ArrayValueBuilder result;
       if (ValueUtils.isArray(previous)) {
-         result = (ArrayValueBuilder)previous.getArrayValue().toBuilder();
+         result = previous.getArrayValue().toBuilder();
       } else {
          result = ArrayValue.newBuilder();
       }
 
-      Iterator<FieldValue> iterator = ((List<FieldValue>)this.elements).iterator();
+      Iterator<FieldValue> iterator = this.elements.iterator();
 
       // Append only the elements the array does not already hold.
       while(iterator.hasNext()) {
@@ -29,6 +29,6 @@ public final class MergingNormalizer extends ArrayTransform {
 
       FieldValueBuilder builder = FieldValue.newBuilder();
       builder.setArrayValue(result);
-      return (FieldValue)builder.build();
+      return builder.build();
    }
 }

@@ -24,7 +24,7 @@ class RecordAggregator(private val client: RecordClient) {
         if (!start.isBefore(end)) return emptyList<Any>()
 
         // Records are read from before the start so that ones which began earlier still reach the first bucket.
-        val query = start.minus(LookBackDurations.lookBackForOverlap)
+        val queryStart = start.minus(LookBackDurations.lookBackForOverlap)
             .coerceAtLeast(Instant.EPOCH)
             .coerceAtMost(start)
         val aggregations = mutableListOf<Aggregation>()
@@ -33,7 +33,7 @@ class RecordAggregator(private val client: RecordClient) {
         // before bucketing.
         while (true) {
             val response = when {
-                !query.isBefore(end) -> {
+                !queryStart.isBefore(end) -> {
                     Requirements.fail("end time needs be after start time")
                     return null
                 }
@@ -41,7 +41,7 @@ class RecordAggregator(private val client: RecordClient) {
                 else -> RecordPaging.readPage(
                     client,
                     RecordsQuery(
-                        SegmentedRecord::class, TimeWindow(query, end, null),
+                        SegmentedRecord::class, TimeWindow(queryStart, end, null),
                         pageSize = 500,
                         pageToken = pageToken
                     )
@@ -111,7 +111,7 @@ class RecordAggregator(private val client: RecordClient) {
                             val bucketStart = completeStart + bucketId * completeInterval.toMillis()
                             val bucketEndSnapped =
                                 min(bucketStart + completeInterval.toMillis(), completeEnd)
-                            bucket.nanoseconds +=
+                            bucket.millis +=
                                 min(unbucketedEnd, bucketEndSnapped) - max(unbucketedStart, bucketStart)
                         }
                         lastEnd = aggregation.second
@@ -130,7 +130,7 @@ class RecordAggregator(private val client: RecordClient) {
                     BucketSummary(
                         Instant.ofEpochMilli(bucketStart),
                         Instant.ofEpochMilli(bucketEndSnapped),
-                        bucket.nanoseconds / 60_000.0,
+                        bucket.millis / 60_000.0,
                         bucket.sources.distinct()
                     )
                 }

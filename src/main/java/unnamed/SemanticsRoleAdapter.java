@@ -67,25 +67,25 @@ public final class SemanticsRoleAdapter extends AccessibilityRoleDelegate
         // Without r, only the class name is set and no range info is attached.
         if (data.r == null) return;
         // A missing or unparseable bound stays infinite, so the range is open on that side.
-        float rangeMinIndeterminate = Float.NEGATIVE_INFINITY;
-        float rangeMaxIndeterminate = Float.POSITIVE_INFINITY;
+        float rangeMin = Float.NEGATIVE_INFINITY;
+        float rangeMax = Float.POSITIVE_INFINITY;
 
         try
         {
-            String minIndeterminate = data.C;
-            if (minIndeterminate != null)
+            String min = data.C;
+            if (min != null)
             {
-                rangeMinIndeterminate = Float.parseFloat(minIndeterminate);
+                rangeMin = Float.parseFloat(min);
             }
         }
         catch (NumberFormatException ignored) { }
 
         try
         {
-            String maxIndeterminate = data.D;
-            if (maxIndeterminate != null)
+            String max = data.D;
+            if (max != null)
             {
-                rangeMaxIndeterminate = Float.parseFloat(maxIndeterminate);
+                rangeMax = Float.parseFloat(max);
             }
         }
         catch (NumberFormatException ignored) { }
@@ -94,8 +94,8 @@ public final class SemanticsRoleAdapter extends AccessibilityRoleDelegate
         {
             node.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(
                     AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT,
-                    rangeMinIndeterminate,
-                    rangeMaxIndeterminate,
+                    rangeMin,
+                    rangeMax,
                     Float.parseFloat(data.r)));
         }
         catch (NumberFormatException ignored)

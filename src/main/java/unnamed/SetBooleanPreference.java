@@ -25,11 +25,7 @@ public final class SetBooleanPreference extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SharedPreferencesBackend backend = this.backend;
-        SharedPreferencesPigeonOptions options = this.options;
-        String key = this.key;
-        boolean value = this.value;
-        return new SetBooleanPreference(backend, options, key, value, continuation);
+        return new SetBooleanPreference(this.backend, this.options, this.key, this.value, continuation);
     }
 
     @Override

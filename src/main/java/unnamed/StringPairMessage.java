@@ -16,7 +16,7 @@ public final class StringPairMessage extends LiteMessage implements LiteMessageO
    public final Object dynamicMethod(int method, LiteMessage other) {
       switch(method - 1) {
       case 0:
-         return (byte)this.memoizedIsInitialized;
+         return this.memoizedIsInitialized;
       default:
          byte initialized;
          if (other == null) {
@@ -25,7 +25,7 @@ public final class StringPairMessage extends LiteMessage implements LiteMessageO
             initialized = 1;
          }
 
-         this.memoizedIsInitialized = (byte)((byte)initialized);
+         this.memoizedIsInitialized = initialized;
          return null;
       case 2:
          Object[] fieldNames = new Object[]{"", "", ""};

@@ -9,9 +9,9 @@ public final class SuspendStateMachine extends ContinuationImpl {
     public int label;
     public final CollectorWrapper collector;
 
-    public SuspendStateMachine(CollectorWrapper recordFlowCollector, Continuation continuation) {
+    public SuspendStateMachine(CollectorWrapper collector, Continuation continuation) {
         super(continuation);
-        this.collector = recordFlowCollector;
+        this.collector = collector;
     }
 
     @Override

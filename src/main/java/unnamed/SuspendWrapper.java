@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 
 public final class SuspendWrapper extends ResumableBlock
 {
-    public SuspendWrapper(CoroutineHost runnable, Continuation callback)
+    public SuspendWrapper(CoroutineHost host, Continuation completion)
     {
-        super(runnable, callback);
+        super(host, completion);
     }
 
     @Override
