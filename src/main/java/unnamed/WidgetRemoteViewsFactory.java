@@ -51,17 +51,13 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         remoteViews.setTextViewText(R.id.row_when, event.whenText);
 
         Intent intent = new Intent();
-        String str = this.tripId;
-        String str2 = event.id;
-        String str3 = event.date;
-
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("draletia://trip?id=");
-        stringBuilder.append(str);
+        stringBuilder.append(this.tripId);
         stringBuilder.append("&event=");
-        stringBuilder.append(str2);
+        stringBuilder.append(event.id);
         stringBuilder.append("&day=");
-        stringBuilder.append(str3);
+        stringBuilder.append(event.date);
 
         intent.setData(Uri.parse(stringBuilder.toString()));
         remoteViews.setOnClickFillInIntent(R.id.row_root, intent);
@@ -84,14 +80,13 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
 
     @Override // android.widget.RemoteViewsService.RemoteViewsFactory
     public final void onDataSetChanged() {
-        Context context = this.context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("HomeWidgetPreferences", 0);
-        String str2 = "";
-        String val = sharedPreferences.getString("wk_trip", str2);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE);
+        String tripId = "";
+        String val = sharedPreferences.getString("wk_trip", tripId);
         if (val != null) {
-            str2 = val;
+            tripId = val;
         }
-        this.tripId = str2;
+        this.tripId = tripId;
         String val2 = sharedPreferences.getString("wk_events", "[]");
         if (val2 == null) {
             val2 = "[]";

@@ -72,8 +72,8 @@ public final class ScoobaCompactWidgetProvider extends BaseWidgetProvider {
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       } else {
         ActivityOptions opts = ActivityOptions.makeBasic();
-        if (Build.VERSION.SDK_INT >= 35) ActivityOptionsHelper.configureApi35(opts);
-        else if (Build.VERSION.SDK_INT >= 34) ActivityOptionsHelper.configureApi34(opts);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) ActivityOptionsHelper.configureApi35(opts);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityOptionsHelper.configureApi34(opts);
         pi = PendingIntent.getActivity(ctx, 0, launch,
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, opts.toBundle());
       }

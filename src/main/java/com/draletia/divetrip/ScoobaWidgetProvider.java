@@ -87,15 +87,15 @@ public final class ScoobaWidgetProvider extends BaseWidgetProvider {
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       } else {
         ActivityOptions opts = ActivityOptions.makeBasic();
-        if (Build.VERSION.SDK_INT >= 35) ActivityOptionsHelper.configureApi35(opts);
-        else if (Build.VERSION.SDK_INT >= 34) ActivityOptionsHelper.configureApi34(opts);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) ActivityOptionsHelper.configureApi35(opts);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityOptionsHelper.configureApi34(opts);
         pi = PendingIntent.getActivity(ctx, 0, launch,
             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, opts.toBundle());
       }
       views.setOnClickPendingIntent(R.id.widget_root, pi);
 
       // Template for row taps; mutable so each row can fill in its own intent.
-      int mutableFlag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
+      int mutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
       PendingIntent rowTemplate = PendingIntent.getActivity(ctx, 0,
           new Intent(ctx, MainActivity.class).setAction("es.antonborri.home_widget.action.LAUNCH"),
           PendingIntent.FLAG_UPDATE_CURRENT | mutableFlag);
