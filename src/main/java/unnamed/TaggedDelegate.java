@@ -722,11 +722,11 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
         ProtoCodec codec = (ProtoCodec) this.delegate;
         TimePoint localWriteTime = ProtoCodec.decodeTimestamp(batch.getLocalWriteTime());
         int baseCount = batch.getBaseWritesCount();
-        ArrayList arrayList = new ArrayList(baseCount);
+        ArrayList baseMutations = new ArrayList(baseCount);
         for (int i = 0; i < baseCount; i++) {
-            arrayList.add(codec.decodeMutation(batch.getBaseWrites(i)));
+            baseMutations.add(codec.decodeMutation(batch.getBaseWrites(i)));
         }
-        ArrayList arrayList2 = new ArrayList(batch.getWritesCount());
+        ArrayList mutations = new ArrayList(batch.getWritesCount());
         for (int i = 0; i < batch.getWritesCount(); i++) {
             WriteProto write = batch.getWrites(i);
             // A write immediately followed by a transform write is merged into one mutation. The
@@ -745,14 +745,14 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                     builder.copyOnWrite();
                     ((WriteProto) builder.instance).addUpdateTransforms(transform);
                 }
-                arrayList2.add(codec.decodeMutation((WriteProto) builder.build()));
+                mutations.add(codec.decodeMutation((WriteProto) builder.build()));
                 // The transform write was merged into the preceding write, so skip it.
                 i = next;
             } else {
-                arrayList2.add(codec.decodeMutation(write));
+                mutations.add(codec.decodeMutation(write));
             }
         }
-        return new MutationBatchModel(batchId, localWriteTime, arrayList, arrayList2);
+        return new MutationBatchModel(batchId, localWriteTime, baseMutations, mutations);
     }
 
     public MutableDoc toMaybeDocument(MaybeDocumentProto proto) {
@@ -846,7 +846,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                     Checks.check("Unknown pipeline_type in PipelineQueryTarget: " + pipelineTarget.getPipelineType(),
                             structured);
                     StructuredPipelineProto pipeline = pipelineTarget.getPipeline().getStructuredPipeline();
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList stages = new ArrayList();
                     // Stages are decoded and kept in their proto order. An unrecognised stage name
                     // aborts the whole target.
                     for (StageProto stageProto : (List<StageProto>) pipeline.getStagesList()) {
@@ -875,7 +875,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                             case "sort":
                                 {
                                     Checks.check("Invalid 'sort' stage: missing arguments", args.size() > 0);
-                                    ArrayList arrayList2 = new ArrayList();
+                                    ArrayList orderings = new ArrayList();
                                     for (FieldValue ordering : (List<FieldValue>) args) {
                                         Checks.check("Invalid proto_value type for Ordering, expected map_value.",
                                                 ordering.getValueTypeCase() == ValueKind.MAP_VALUE);
@@ -911,9 +911,9 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                                         }
                                         Checks.check("Missing 'expression' field in Ordering proto.", expression != null);
                                         Checks.check("Missing 'direction' field in Ordering proto.", direction != null);
-                                        arrayList2.add(new OrderingSpec(expression, direction));
+                                        orderings.add(new OrderingSpec(expression, direction));
                                     }
-                                    stage = new SortStage((OrderingSpec[]) arrayList2.toArray(new OrderingSpec[0]),
+                                    stage = new SortStage((OrderingSpec[]) orderings.toArray(new OrderingSpec[0]),
                                             StageOptions.DEFAULT);
                                     break;
                                 }
@@ -941,13 +941,13 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                                 {
                                     // An empty argument list yields an empty path array. Every
                                     // argument must be a reference value.
-                                    ArrayList arrayList3 = new ArrayList();
+                                    ArrayList documentPaths = new ArrayList();
                                     for (FieldValue reference : (List<FieldValue>) args) {
                                         Checks.check("Invalid argument type for 'documents' stage: expected reference_value",
                                                 reference.getValueTypeCase() == ValueKind.REFERENCE_VALUE);
-                                        arrayList3.add(PathValue.fromString(reference.getReferenceValue()));
+                                        documentPaths.add(PathValue.fromString(reference.getReferenceValue()));
                                     }
-                                    PathValue[] paths = (PathValue[]) arrayList3.toArray(new PathValue[0]);
+                                    PathValue[] paths = (PathValue[]) documentPaths.toArray(new PathValue[0]);
                                     stage = new DocumentsStage(paths, StageOptions.DEFAULT);
                                     break;
                                 }
@@ -955,11 +955,11 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                                 ArgErrors.raise("Unsupported stage type: ".concat(name));
                                 return null;
                         }
-                        arrayList.add(stage);
+                        stages.add(stage);
                     }
                     DatabaseRef databaseRef = (DatabaseRef) codec.databaseRef;
                     PipelineSource source = new PipelineSource(databaseRef, 5);
-                    PipelineModel model = new PipelineModel(codec, source, arrayList, null);
+                    PipelineModel model = new PipelineModel(codec, source, stages, null);
                     holder = new PipelineTargetHolder(model);
                     break;
                 }
@@ -1263,7 +1263,7 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
     }
 
     public static ArrayList toOrderByList(IndexConfig config) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList segments = new ArrayList();
         for (IndexFieldConfig field : (Iterable<IndexFieldConfig>) config.getFieldsList()) {
             FieldRef path = FieldRef.parse(field.getFieldPath());
             // The array setting takes priority over ordering: an array-config field is always
@@ -1271,9 +1271,9 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
             // becomes DESCENDING.
             SegmentKind segmentKind = field.getArrayConfig().equals(ArrayConfigMode.ARRAY_CONFIG) ? SegmentKind.CONTAINS
                     : field.getOrder().equals(OrderMode.ASCENDING) ? SegmentKind.ASCENDING : SegmentKind.DESCENDING;
-            arrayList.add(new IndexSegment(path, segmentKind));
+            segments.add(new IndexSegment(path, segmentKind));
         }
-        return arrayList;
+        return segments;
     }
 
     public TaggedDelegate(MessengerRef messenger) {
