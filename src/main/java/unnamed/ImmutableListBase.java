@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.AbstractList;
 import java.util.Arrays;
 
@@ -15,7 +17,7 @@ public abstract class ImmutableListBase extends AbstractList<Object> {
         return new ImmutableListBase(0) {
             @Override
             public Object get(int i) {
-                IndexChecks.checkElementIndex(i, items.length);
+                Preconditions.checkElementIndex(i, items.length);
                 return items[i];
             }
 
@@ -28,7 +30,7 @@ public abstract class ImmutableListBase extends AbstractList<Object> {
 
     @Override
     public ImmutableListBase subList(int from, int to) {
-        IndexChecks.checkPositionIndexes(from, to, size());
+        Preconditions.checkPositionIndexes(from, to, size());
         return of(Arrays.copyOfRange(toArray(), from, to));
     }
 

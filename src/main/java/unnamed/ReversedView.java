@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class ReversedView extends ImmutableListBase {
     public final transient ImmutableListBase forward;
 
@@ -16,7 +18,7 @@ public final class ReversedView extends ImmutableListBase {
     @Override
     public final Object get(int i) {
         ImmutableListBase list = this.forward;
-        IndexChecks.checkElementIndex(i, list.size());
+        Preconditions.checkElementIndex(i, list.size());
         return list.get((list.size() - 1) - i);
     }
 
@@ -51,7 +53,7 @@ public final class ReversedView extends ImmutableListBase {
     @Override
     public final ImmutableListBase subList(int i, int i2) {
         ImmutableListBase list = this.forward;
-        IndexChecks.checkPositionIndexes(i, i2, list.size());
+        Preconditions.checkPositionIndexes(i, i2, list.size());
         return list.subList(list.size() - i2, list.size() - i).reverse();
     }
 }

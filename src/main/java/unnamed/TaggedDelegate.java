@@ -29,6 +29,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.base.Preconditions;
 import com.draletia.divetrip.R;
 
 import io.flutter.embedding.engine.FlutterJNI;
@@ -119,8 +120,8 @@ public final class TaggedDelegate implements InstallDiagnostics, ListChangeObser
                 {
                     Level level = Level.FINE;
                     Logger logger = Logger.getLogger(Http2FrameHandler.class.getName());
-                    ParamChecks.checkNotNull(level, "level");
-                    ParamChecks.checkNotNull(logger, "logger");
+                    Preconditions.checkNotNull(level, "level");
+                    Preconditions.checkNotNull(logger, "logger");
                     delegate = logger;
                     return;
                 }
